@@ -1,0 +1,4 @@
+package com.didi.aoe.extensions.support.image.ops
+
+class CropOp {
+}

@@ -1,0 +1,32 @@
+package com.didi.hawiinav.route;
+
+import com.didi.hawiinav.http.HttpSignUtil;
+import com.didi.hawiinav.outer.context.SigningConfig;
+import com.didi.map.alpha.adapt.MapUtil;
+import com.didi.map.constant.HostConstant;
+import com.didi.map.request.RequestSigner;
+
+/**
+ * Besides returning a URL, resolveUrl can store signed bytes in the inherited signature field.
+ */
+public class RouteUrlSigner extends RequestSigner {
+    public SigningConfig signingConfig;
+
+    @Override
+    public String resolveUrl(String urlZkmAddr) {
+        if (urlZkmAddr != null || !HostConstant.ISENCRYPT) {
+            return urlZkmAddr;
+        }
+        StringBuffer temPara = new StringBuffer();
+        // The signed text is the method, the route server host and the argument, one per line,
+        // then a User-Agent line.
+        temPara.append("GET\n");
+        temPara.append(HostConstant.getROUTE_SERVER() + "\n").append(urlZkmAddr + "\n");
+        temPara.append("User-Agent" + "：" + MapUtil.getUserAgent() + "\n");
+        String secretKey = "YOUR_ROUTE_TOKEN";
+        byte[] base64 = HttpSignUtil.sign(temPara.toString().getBytes());
+        signature = base64;
+        String combindUrl = "?token=" + secretKey + "&q=test" + "&strategy=2" + "&fm=1";
+        return combindUrl;
+    }
+}

@@ -1,0 +1,17 @@
+package com.didi.sdk.business.api.config.toast
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+/**
+ * SOURCE retention drops the annotation at runtime, so styles remain plain Ints.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@MustBeDocumented
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
+annotation class ToastStyle {
+    companion object {
+        const val KF = 1
+        const val HH = 2
+    }
+}

@@ -1,0 +1,33 @@
+package com.didi.sdk.business.core.sfc.home.view.fragment.order
+
+import android.content.Context
+import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
+import com.didi.sdk.business.core.sfc.pre.SFCTravelBeforeDetailActivity
+
+class PassengerCardAction(
+    private val fragment: MatchOrderListFragment,
+    private val passengerCard: SFCOrderResponse.PassengerCard?
+) :
+    (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        this.handleResult(p1)
+    }
+
+    /**
+     * Success opens the detail page with the card's title and jump URL, either null when the card
+     * or its info is.
+     */
+    fun handleResult(success: Boolean) {
+        if (success) {
+            SFCTravelBeforeDetailActivity.launcher.launch(
+                fragment.activity as Context?,
+                "",
+                passengerCard?.info?.title,
+                passengerCard?.jumpUrl
+            )
+        } else {
+            // Failure reloads the list instead of navigating.
+            fragment.viewModel.refresh()
+        }
+    }
+}

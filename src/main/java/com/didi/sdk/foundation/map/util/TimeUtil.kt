@@ -1,0 +1,29 @@
+package com.didi.sdk.foundation.map.util
+
+import com.didi.sdk.business.api.ApiManager
+import com.didi.sdk.foundation.map.R
+import java.util.concurrent.TimeUnit
+
+/**
+ * 时间相关
+ */
+object TimeUtil {
+
+    /**
+     * 秒转换为分秒字符串格式
+     */
+    @JvmStatic
+    fun changeTimeToStr(second: Long): String {
+        val min = if (second >= 0) second else 0L
+        val s = min % 3600
+        val m = TimeUnit.SECONDS.toMinutes(second)
+        // For input under an hour, 125 gives minutes 2 and remaining seconds 5; the format
+        // receives minutes first, then seconds.
+        val rtTime = String.format(
+            ApiManager.getInstance().appContext.getString(R.string.common_txt_minute_second),
+            m, s - TimeUnit.MINUTES.toSeconds(m)
+        )
+        return rtTime
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.didi.sdk.foundation.push
+
+import com.didi.sdk.business.api.DriverInfoService
+
+/**
+ * Function type lets callers resolve the service lazily; nothing is cached here.
+ */
+internal class DriverInfoServiceProvider: () -> DriverInfoService {
+
+    override fun invoke(): DriverInfoService {
+        return DriverInfoService.getInstance()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.didi.sdk.foundation.push
+
+import com.didi.sdk.business.api.WebService
+
+/**
+ * Function type lets callers resolve the service lazily; nothing is cached here.
+ */
+internal class WebServiceProvider: () -> WebService {
+
+    override fun invoke(): WebService {
+        return WebService.getInstance()
+    }
+
+}

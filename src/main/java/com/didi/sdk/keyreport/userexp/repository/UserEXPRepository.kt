@@ -1,0 +1,19 @@
+package com.didi.sdk.keyreport.userexp.repository
+
+import com.didi.sdk.keyreport.tools.RpcServiceEventVote
+import com.didi.sdk.keyreport.unity.fromserver.EventVoteDetail
+import com.didichuxing.foundation.rpc.RpcService
+import java.util.HashMap
+
+/**
+ * Thin pass-through: params and callback go unchanged to the service, so any checks or error
+ * handling happen there.
+ */
+class UserEXPRepository(private val rpcServiceEventVote: RpcServiceEventVote) : IUserEXPRepository {
+    override fun fetchEventVoteDetail(
+        params: HashMap<String, Any>,
+        callBack: RpcService.Callback<EventVoteDetail>
+    ) {
+        rpcServiceEventVote.fetchEventVoteDetail(params, callBack)
+    }
+}

@@ -1,0 +1,7 @@
+package com.didi.tools.performance.scheme;
+
+public final class SchemeBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.didi.tools.performance.scheme";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,8 @@
+package com.sdk.poibase;
+
+/**
+ * Callback with no arguments, run when the map is created.
+ */
+public interface MapCreateListener {
+    void onMapCreate();
+}

@@ -1,0 +1,9 @@
+package xcrash.config;
+
+public final class Utils {
+    /**
+     * Private constructor so the class cannot be instantiated from outside.
+     */
+    private Utils() {
+    }
+}
