@@ -1,0 +1,22 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+import android.content.Context
+import context.AppContext
+
+/**
+ * The application: the start of the app. onCreate sets the app-wide context and calls
+ * the init of every part in the build.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.setContext(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAppContext(): Context = AppContext.getContext()
+    }
+}

@@ -1,0 +1,20 @@
+package com.peltelin.driver.app;
+
+import android.app.Application;
+import context.AppContext;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: `mvn -B -q test -Dtest=Start` runs App from the manifest under Robolectric and prints what started. */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
+        System.out.println("AppContext: " + AppContext.getContext());
+    }
+}
