@@ -18,7 +18,7 @@ class SceneCardRequest {
     fun getSceneCard(orderId: String?, callback: NetRequestCallback<SceneCardResponse>): Any? {
         // The presenter changes view visibility in its callbacks, so the request asks for
         // main-thread delivery.
-        val request = Request2.Builder<BaseNetResponse>()
+        val request = Request2.Builder()
             .url(BusinessConfig.get().baseUrl)
             .operation("dGetSceneCard")
             .requestType(NetRequestType.POST)
