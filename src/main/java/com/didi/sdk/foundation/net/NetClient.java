@@ -54,19 +54,21 @@ public class NetClient {
         return baseUrl == null || baseUrl.isEmpty() ? System.getProperty("net.host") : baseUrl;
     }
 
-    public <T> Object execute(Request2 request, NetRequestCallback<T> callback) {
+    public Object execute(Request2 request, NetRequestCallback<?> callback) {
         return send(request, callback);
     }
 
-    public <T> Object request(Request2 request, NetRequestCallback<T> callback) {
+    public Object request(Request2 request, NetRequestCallback<?> callback) {
         return send(request, callback);
     }
 
-    public <T> Object sendRequest(Request2 request, NetRequestCallback<T> callback) {
+    public Object sendRequest(Request2 request, NetRequestCallback<?> callback) {
         return send(request, callback);
     }
 
-    public <T> Object send(Request2 request, NetRequestCallback<T> callback) {
+    @SuppressWarnings("unchecked")
+    public Object send(Request2 request, NetRequestCallback<?> anyCallback) {
+        NetRequestCallback<Object> callback = (NetRequestCallback<Object>) anyCallback;
         Request http;
         try {
             http = toHttp(request);
@@ -99,14 +101,13 @@ public class NetClient {
         return call;
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> Runnable parse(Request2 request, String body, NetRequestCallback<T> callback) {
+    private static Runnable parse(Request2 request, String body, NetRequestCallback<Object> callback) {
         JsonElement tree = JsonParser.parseString(body);
         BaseNetResponse head = tree.isJsonObject() ? GSON.fromJson(tree, BaseNetResponse.class) : new BaseNetResponse();
         if (head.errno != 0) return () -> callback.onReceiveError(request.path, head);
         if (callback == null) return null;
         Type type = resultType(callback);
-        T result = type == String.class ? (T) body : GSON.fromJson(tree, type);
+        Object result = type == String.class ? body : GSON.fromJson(tree, type);
         return () -> callback.onReceiveResponse(request.path, result);
     }
 
