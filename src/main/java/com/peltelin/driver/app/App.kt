@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import android.content.Context
+import com.didi.sdk.business.api.ApiManager
 import context.AppContext
 
 /**
@@ -13,6 +14,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.setContext(this)
+        ApiManager.getInstance().init(this)
     }
 
     companion object {
