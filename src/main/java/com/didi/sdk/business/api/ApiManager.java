@@ -24,6 +24,7 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
     }
 
     public void init(Application app) {
+        started = 0;
         app.registerActivityLifecycleCallbacks(this);
     }
 
