@@ -3,6 +3,7 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
 
 /**
@@ -15,6 +16,7 @@ class App : Application() {
         super.onCreate()
         AppContext.setContext(this)
         ApiManager.getInstance().init(this)
+        UpgradeInitHelper.init(this)
     }
 
     companion object {

@@ -25,22 +25,10 @@ public interface PermissionServiceProvider {
         boolean checkOnPageStarted();
     }
 
-    /**
-     * Callers report through onGranted/onDenied, which forward to the two methods implementers
-     * override.
-     */
     interface RequestCallback {
-        void onPermissionGranted(Permission permission);
+        void onGranted(Permission permission);
 
-        void onPermissionDenied(Permission permission);
-
-        default void onGranted(Permission permission) {
-            onPermissionGranted(permission);
-        }
-
-        default void onDenied(Permission permission) {
-            onPermissionDenied(permission);
-        }
+        void onDenied(Permission permission);
     }
 
     interface CalendarPermission {

@@ -7,14 +7,13 @@ import com.didi.sdk.business.api.UpgradeManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeInitHelperTest {
 
+    /** The app's start runs UpgradeInitHelper; no config is registered, so the app's own host is used. */
     @Test
     public void withNoRegisteredConfigTheUpgradeHostIsTheAppsOwn() {
-        UpgradeInitHelper.init(RuntimeEnvironment.getApplication());
         assertEquals("https://upgrade-api.example", UpgradeManager.getInstance().getAppInfoProvider().getHost());
     }
 }

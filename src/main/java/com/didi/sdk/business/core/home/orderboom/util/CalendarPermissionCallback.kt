@@ -14,11 +14,11 @@ internal class CalendarPermissionCallback(
     /**
      * Denial still sends the notice request; only the local calendar entry is skipped.
      */
-    override fun onPermissionDenied(permission: PermissionServiceProvider.Permission?) {
+    override fun onDenied(permission: PermissionServiceProvider.Permission?) {
         BoomNoticeManager.callApiAddOrderBoomNotice(info, callback)
     }
 
-    override fun onPermissionGranted(permission: PermissionServiceProvider.Permission?) {
+    override fun onGranted(permission: PermissionServiceProvider.Permission?) {
         BoomNoticeManager.callApiAddOrderBoomNotice(info, callback)
 
         // The request is already sent, so a null event skips only the calendar entry.
