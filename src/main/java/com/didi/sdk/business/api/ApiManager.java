@@ -5,7 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app context and the activity on top, tracked through ActivityLifecycleCallbacks once
@@ -15,8 +16,11 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
 
     private static final ApiManager instance = new ApiManager();
 
-    private WeakReference<Activity> top = new WeakReference<>(null);
-    private WeakReference<Activity> resumed = new WeakReference<>(null);
+    /**
+     * Live activities, the last created or resumed at the end; each leaves when destroyed.
+     */
+    private final List<Activity> activities = new ArrayList<>();
+    private Activity resumed;
     private int started;
 
     public static ApiManager getInstance() {
@@ -25,6 +29,7 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
 
     public void init(Application app) {
         started = 0;
+        activities.clear();
         app.registerActivityLifecycleCallbacks(this);
     }
 
@@ -40,16 +45,16 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
      * The last created or resumed activity that is not yet destroyed; null when there is none.
      */
     public Activity getTopActivity() {
-        return top.get();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     Activity getResumedActivity() {
-        return resumed.get();
+        return resumed;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        top = new WeakReference<>(activity);
+        activities.add(activity);
     }
 
     @Override
@@ -61,14 +66,15 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        top = new WeakReference<>(activity);
-        resumed = new WeakReference<>(activity);
+        activities.remove(activity);
+        activities.add(activity);
+        resumed = activity;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (resumed.get() == activity) {
-            resumed = new WeakReference<>(null);
+        if (resumed == activity) {
+            resumed = null;
         }
     }
 
@@ -85,8 +91,6 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (top.get() == activity) {
-            top = new WeakReference<>(null);
-        }
+        activities.remove(activity);
     }
 }

@@ -32,6 +32,11 @@ public class AppStateTest {
         assertSame(activity, ApiManager.getInstance().getTopActivity());
         assertTrue(ForegroundChecker.getInstance().isForeground(activity));
 
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(ForegroundChecker.getInstance().isForeground(activity));
+        second.pause().stop().destroy();
+        assertSame(activity, ApiManager.getInstance().getTopActivity());
+
         controller.pause().stop();
         assertFalse(ForegroundChecker.getInstance().isForeground(activity));
         controller.destroy();
