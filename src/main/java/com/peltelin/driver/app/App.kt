@@ -2,6 +2,8 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import android.content.Context
+import com.didi.sdk.business.api.ApiManager
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
 
 /**
@@ -13,6 +15,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.setContext(this)
+        ApiManager.getInstance().init(this)
+        UpgradeInitHelper.init(this)
     }
 
     companion object {
