@@ -1,0 +1,7 @@
+package com.didi.sdk.tools.utils
+
+object TextUtil {
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
+}
