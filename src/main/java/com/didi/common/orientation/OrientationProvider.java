@@ -59,6 +59,7 @@ public class OrientationProvider extends OrientationEventListener implements
         } catch (Exception e) {
         }
         context = null;
+        instance = null;
     }
 
     /**

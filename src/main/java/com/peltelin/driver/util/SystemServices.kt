@@ -6,8 +6,8 @@ object SystemServices {
 
     /** context.getSystemService(name), or null when it fails. */
     @JvmStatic
-    fun getSystemService(context: Context, name: String): Any? = try {
-        context.getSystemService(name)
+    fun getSystemService(context: Context?, name: String): Any? = try {
+        context?.getSystemService(name)
     } catch (e: Exception) {
         null
     }

@@ -14,6 +14,15 @@ public final class ApiLogger {
 
     private volatile LogConfig config;
 
+    private volatile Thread.UncaughtExceptionHandler previous;
+
+    private final Thread.UncaughtExceptionHandler crashHandler = (thread, t) -> {
+        logCrash(t);
+        if (previous != null) {
+            previous.uncaughtException(thread, t);
+        }
+    };
+
     private ApiLogger() {
     }
 
@@ -30,22 +39,16 @@ public final class ApiLogger {
     }
 
     public synchronized void init(LogConfig config) {
-        boolean first = this.config == null;
         this.config = config;
         LogConfigProvider.getInstance().save(config);
-        if (!first) {
-            return;
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != crashHandler) {
+            previous = current;
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         }
-        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, t) -> {
-            logCrash(t);
-            if (previous != null) {
-                previous.uncaughtException(thread, t);
-            }
-        });
     }
 
-    void logCrash(Throwable t) {
+    private void logCrash(Throwable t) {
         LogConfig c = config;
         String msg = null;
         if (c != null && c.getCrashCallback() != null) {
