@@ -25,26 +25,6 @@ public final class LogConfig {
     private LogConfig() {
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public Map<String, ?> getParams() {
-        return params;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
     public CrashCallback getCrashCallback() {
         return crashCallback;
     }
