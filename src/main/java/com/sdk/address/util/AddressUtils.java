@@ -16,7 +16,7 @@ import com.didi.sdk.util.ImageUtils;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.peltelin.driver.util.SystemServices;
 import com.sdk.address.address.storage.StoredAddress;
-import com.sdk.address.fastframe.CollectionUtils;
+import com.didi.sdk.util.collection.CollectionUtils;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.model.city.RpcCity;
