@@ -32,7 +32,7 @@ class Call2 <T> {
         } else {
             // Callers cannot tell this null from a job or task that returned null.
             data = null
-            LogUtil.Logger2.error("you must set job or task on Call.")
+            LogUtil.error("you must set job or task on Call.")
         }
         return data
     }

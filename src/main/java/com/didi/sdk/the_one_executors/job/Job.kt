@@ -27,7 +27,7 @@ class Job {
         } else if (task != null && job == null) {
             task!!.run()
         } else {
-            LogUtil.Logger2.error("you must set job or task.")
+            LogUtil.error("you must set job or task.")
         }
     }
 }
