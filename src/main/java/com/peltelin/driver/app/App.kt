@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
+import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
 
@@ -15,8 +17,10 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.setContext(this)
+        LogInitHelper.init(this)
         ApiManager.getInstance().init(this)
         UpgradeInitHelper.init(this)
+        TtsPlayer.init(this)
     }
 
     companion object {

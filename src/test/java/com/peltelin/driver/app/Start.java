@@ -1,6 +1,9 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import com.didi.sdk.business.api.ApiManager;
+import com.didi.sdk.business.api.LogConfigProvider;
+import com.didi.sdk.business.api.UpgradeManager;
 import context.AppContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,5 +19,8 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("AppContext: " + AppContext.getContext());
+        System.out.println("Logger configured: " + (LogConfigProvider.getInstance().getCachedConfig(app) != null));
+        System.out.println("ApiManager context: " + ApiManager.getInstance().getAppContext());
+        System.out.println("Upgrade host: " + UpgradeManager.getInstance().getAppInfoProvider().getHost());
     }
 }
