@@ -16,18 +16,18 @@ public final class ServiceLoader<S> implements Iterable<S> {
     private final List<S> services = new ArrayList<>();
 
     private ServiceLoader(Class<S> service, ClassLoader loader) {
-        for (java.util.ServiceLoader.Provider<S> p : (Iterable<java.util.ServiceLoader.Provider<S>>)
-                java.util.ServiceLoader.load(service, loader).stream()::iterator) {
-            Object instance = INSTANCES.get(p.type());
-            if (instance == null) {
-                Object created = p.get();
-                instance = INSTANCES.putIfAbsent(p.type(), created);
-                if (instance == null) {
-                    instance = created;
-                }
-            }
-            services.add(service.cast(instance));
+        java.util.ServiceLoader.load(service, loader).stream()
+                .forEach(provider -> services.add(service.cast(instanceOf(provider))));
+    }
+
+    private static Object instanceOf(java.util.ServiceLoader.Provider<?> provider) {
+        Object instance = INSTANCES.get(provider.type());
+        if (instance == null) {
+            Object created = provider.get();
+            instance = INSTANCES.putIfAbsent(provider.type(), created);
+            return instance != null ? instance : created;
         }
+        return instance;
     }
 
     public static <S> ServiceLoader<S> load(Class<S> service) {
@@ -35,7 +35,10 @@ public final class ServiceLoader<S> implements Iterable<S> {
     }
 
     static <S> ServiceLoader<S> load(Class<S> service, ClassLoader loader) {
-        return new ServiceLoader<>(service, loader != null ? loader : Thread.currentThread().getContextClassLoader());
+        if (loader == null) {
+            loader = Thread.currentThread().getContextClassLoader();
+        }
+        return new ServiceLoader<>(service, loader != null ? loader : service.getClassLoader());
     }
 
     /** The first registered implementation, or null when none is registered. */
