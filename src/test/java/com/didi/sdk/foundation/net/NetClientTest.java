@@ -104,8 +104,11 @@ public class NetClientTest {
                 .param("lat", 30.5).param("gone", null).build(), null);
         NetClient.get().sendRequest(new Request2.Builder().path("/dUpdate/index").method(NetRequestType.POST_JSON)
                 .param("ticket", "t").param("city_id", 1).build(), null);
-        assertEquals("/dCheck?city_id=1&lat=30.5", server.takeRequest().getPath());
-        RecordedRequest json = server.takeRequest();
+        // The two sends run on a pool, so they may reach the server in either order.
+        RecordedRequest first = server.takeRequest(), second = server.takeRequest();
+        RecordedRequest query = first.getPath().startsWith("/dCheck") ? first : second;
+        RecordedRequest json = query == first ? second : first;
+        assertEquals("/dCheck?city_id=1&lat=30.5", query.getPath());
         assertEquals("/dUpdate/index", json.getPath());
         assertEquals("{\"ticket\":\"t\",\"city_id\":1}", json.getBody().readUtf8());
     }
