@@ -51,13 +51,13 @@ class EnterVisibleHelper(private val mTargetView: View) {
 
     init {
         mTargetView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 if (DEBUG) Log.i(TAG, "onViewAttachedToWindow() ")
                 mTargetView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
                 mTargetView.viewTreeObserver.addOnWindowFocusChangeListener(mWindowFocusChangeListener)
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 if (DEBUG) Log.i(TAG, "onViewDetachedFromWindow() ")
                 // Drops any pending notification, so a change made less than 600 ms before detach
                 // is never reported.

@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.net.bubble;
+
+/**
+ * One text of the assistant's bubble.
+ */
+public class TextContent {
+}

@@ -1,0 +1,10 @@
+package com.didi.onehybrid.api.core
+
+import android.view.View
+
+/**
+ * A web view as OneHybrid sees it.
+ */
+interface IWebView {
+    fun getView(): View?
+}

@@ -1,0 +1,6 @@
+package com.didi.onehybrid.business.function.cache.resource
+
+/**
+ * A web resource served from the cache.
+ */
+interface ICacheWebResource
