@@ -7,21 +7,21 @@ import android.widget.TextView
 fun <T : GradientDrawable> T.setColor(color: String?) {
     val ret = parseColor(color)
     // When the color cannot be parsed, the drawable keeps its current color.
-    if (ret != -1) {
+    if (matchColor(color)) {
         this@setColor.setColor(ret)
     }
 }
 
 fun <T : GradientDrawable> T.setStrokeColor(width: Int, color: String?) {
     val ret = parseColor(color)
-    if (ret != -1) {
+    if (matchColor(color)) {
         setStroke(width, ret)
     }
 }
 
 fun <T : TextView> T.setTColor(color: String?) {
     val ret = parseColor(color)
-    if (ret != -1) {
+    if (matchColor(color)) {
         this@setTColor.setTextColor(ret)
     }
 }

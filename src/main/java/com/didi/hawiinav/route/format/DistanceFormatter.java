@@ -1,5 +1,7 @@
 package com.didi.hawiinav.route.format;
 
+import java.util.Locale;
+
 public class DistanceFormatter {
 
     private static final int MIN_METERS = 25;
@@ -14,7 +16,7 @@ public class DistanceFormatter {
         }
         // One decimal in kilometres, with a trailing ".0" dropped. For example, 1500 gives 1.5公里
         // and 1999 rounds to 2公里.
-        String value = String.format("%.1f", m / 1000.0);
+        String value = String.format(Locale.US, "%.1f", m / 1000.0);
         if (value.endsWith(".0")) {
             value = value.substring(0, value.length() - 2);
         }
