@@ -22,10 +22,10 @@ object FileDownloader {
         return withContext(dispatcher) {
             // Base URL and path come from the same url, and a new Retrofit service is built on
             // every call.
-            val service = Retrofit.Builder().baseUrl(url.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(DownloadService::class.java)
-            val call = service.download(url.getUrlPath())
             try {
+                val service = Retrofit.Builder().baseUrl(url.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+                    .create(DownloadService::class.java)
+                val call = service.download(url.getUrlPath())
                 val callResponse = call.execute()
                 if (callResponse.isSuccessful) {
                     // 保存文件
