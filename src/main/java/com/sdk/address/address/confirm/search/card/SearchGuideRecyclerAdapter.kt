@@ -144,7 +144,7 @@ class SearchGuideRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             
             // 如果headHolder未加载，则等比例渲染一个，取出高度
             if (height == 0) {
-                val defHolder = onCreateViewHolder(recyclerView, ITEM_HOLDER_TYPE)
+                val defHolder = onCreateViewHolder(recyclerView, HEAD_HOLDER_TYPE)
                 defHolder.itemView.measure(
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
