@@ -6,5 +6,5 @@ import android.view.View
  * A web view as OneHybrid sees it.
  */
 interface IWebView {
-    fun getView(): View?
+    val view: View?
 }
