@@ -1,0 +1,45 @@
+package com.didi.onehybrid.business.function.cache.resourceintercept
+
+import android.app.ActivityManager
+import android.content.Context
+import com.didi.onehybrid.FusionEngine
+import com.didi.onehybrid.business.function.cache.resource.ICacheWebResource
+import com.didi.onehybrid.util.GcMonitor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ActiveLruCacheManagerTest {
+
+    private fun lowMemory(low: Boolean) {
+        val am = RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { lowMemory = low })
+    }
+
+    @Test
+    fun cachesUntilSwitchedOffAndHalvesOnAGcUnderLowMemory() {
+        FusionEngine.instance.init(RuntimeEnvironment.getApplication())
+        val resource = object : ICacheWebResource {}
+        ActiveLruCacheManager.resize2(20)
+        ActiveLruCacheManager.put2("https://x/a.js", resource)
+        ActiveLruCacheManager.remove2("")
+        assertSame(resource, ActiveLruCacheManager.get2("https://x/a.js"))
+
+        ActiveLruCacheManager.resize2(0)
+        assertEquals(20, ActiveLruCacheManager.getMaxSize())
+        lowMemory(true)
+        GcMonitor.onGc()
+        lowMemory(false)
+        assertEquals(10, ActiveLruCacheManager.getMaxSize())
+
+        ActiveLruCacheManager.resize2(1)
+        ActiveLruCacheManager.put2("https://x/b.js", resource)
+        assertNull(ActiveLruCacheManager.get2("https://x/b.js"))
+    }
+}
