@@ -26,8 +26,9 @@ object GcMonitor {
 
     private class Sentinel {
         protected fun finalize() {
-            onGc()
+            // Armed again first, so a failing listener cannot stop the monitoring.
             Sentinel()
+            onGc()
         }
     }
 }
