@@ -24,7 +24,7 @@ fun <T : Number> T.dpToPx(): Int = dpToPxFloat().toInt()
  */
 @Suppress("ReturnCount")
 fun <T : Number> T.dpToPxFloat(): Float {
-    if (this == 0) return 0F
+    if (toFloat() == 0F) return 0F
 
     // 计算由dp转化到pixel
     return toFloat() * density + 0.5f

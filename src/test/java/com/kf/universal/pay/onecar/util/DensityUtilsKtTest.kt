@@ -15,6 +15,7 @@ class DensityUtilsKtTest {
     fun dpAndSpRoundToNearestPixel() {
         assertEquals(5, 3.dpToPx())
         assertEquals(0f, 0.dpToPxFloat(), 0f)
+        assertEquals(0f, 0.0.dpToPxFloat(), 0f)
         assertEquals(5, 3.spToPx())
     }
 
