@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
@@ -21,6 +22,7 @@ class App : Application() {
         ApiManager.getInstance().init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
+        DRNInitHelper.init(this)
     }
 
     companion object {

@@ -2,6 +2,8 @@ package com.didi.sdk.business.api;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.net.NetClient;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -41,15 +43,22 @@ public final class DmcSdk {
     }
 
     /**
-     * The params are asked for again on every call, so each request gets current values.
+     * The client the container's requests go through and their params. The params are asked for
+     * again on every call, so each request gets current values.
      */
     public static final class NetConfig {
+        private final NetClient client;
         private final Function0<? extends Map<String, ?>> emptyParams;
         private final Function0<? extends Map<String, ?>> commonParams;
 
         private NetConfig(Builder b) {
+            client = b.client;
             emptyParams = b.emptyParams;
             commonParams = b.commonParams;
+        }
+
+        public NetClient getClient() {
+            return client;
         }
 
         public Map<String, ?> emptyParams() {
@@ -61,8 +70,14 @@ public final class DmcSdk {
         }
 
         public static final class Builder {
+            private NetClient client;
             private Function0<? extends Map<String, ?>> emptyParams;
             private Function0<? extends Map<String, ?>> commonParams;
+
+            public Builder setClient(NetClient client) {
+                this.client = client;
+                return this;
+            }
 
             public Builder setEmptyParams(Function0<? extends Map<String, ?>> emptyParams) {
                 this.emptyParams = emptyParams;

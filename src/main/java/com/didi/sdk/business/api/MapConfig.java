@@ -1,0 +1,62 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+
+import com.didi.map.sug.business.data.SugDriverInfo;
+import com.didi.sdk.foundation.protobuf.SourceType;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The map SDK's setup: the context, the source the map works for and where it gets the driver
+ * info its requests carry.
+ */
+public final class MapConfig {
+
+    private final Context context;
+    private final SourceType sourceType;
+    private final Function0<SugDriverInfo> driverInfoProvider;
+
+    private MapConfig(Builder b) {
+        context = b.context;
+        sourceType = b.sourceType;
+        driverInfoProvider = b.driverInfoProvider;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public SourceType getSourceType() {
+        return sourceType;
+    }
+
+    public Function0<SugDriverInfo> getDriverInfoProvider() {
+        return driverInfoProvider;
+    }
+
+    public static final class Builder {
+        private Context context;
+        private SourceType sourceType;
+        private Function0<SugDriverInfo> driverInfoProvider;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder setSourceType(SourceType sourceType) {
+            this.sourceType = sourceType;
+            return this;
+        }
+
+        public Builder setDriverInfoProvider(Function0<SugDriverInfo> driverInfoProvider) {
+            this.driverInfoProvider = driverInfoProvider;
+            return this;
+        }
+
+        public MapConfig build() {
+            return new MapConfig(this);
+        }
+    }
+}
