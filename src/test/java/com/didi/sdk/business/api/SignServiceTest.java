@@ -1,0 +1,83 @@
+package com.didi.sdk.business.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.didi.unifylogin.api.LoginApiFacade;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignServiceTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+        System.setProperty("net.host", server.url("/").toString());
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        System.clearProperty("net.host");
+        LoginApiFacade.signOut();
+    }
+
+    /** Signs and returns the name of the callback method that was told the outcome. */
+    private String sign(boolean agreed) throws InterruptedException {
+        PrivacyProtocolServiceProvider.SignParams params = new PrivacyProtocolServiceProvider.SignParams();
+        params.agAgreed = agreed;
+        params.protocolId = "doc_7";
+        AtomicReference<String> told = new AtomicReference<>();
+        SignService.getInstance().sign(params, new PrivacyProtocolServiceProvider.PrivacyProtocolShowCallback() {
+            public void onDialogShown() { told.set("shown"); }
+            public void onSignSucceed() { told.set("succeed"); }
+            public void onSignFailed() { told.set("failed"); }
+            public void onRefused() { told.set("refused"); }
+        });
+        for (int i = 0; i < 500 && told.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return told.get();
+    }
+
+    /** Job S5-1: the agreement is signed through SignAgreementBiz with the common params. */
+    @Test
+    public void agreedProtocolIsSignedOnTheServerWithTheSessionAndReportsSuccess() throws Exception {
+        LoginApiFacade.signIn("t1", "u1", "130", "k1");
+        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\"}"));
+        assertEquals("succeed", sign(true));
+        HttpUrl sent = server.takeRequest().getRequestUrl();
+        assertEquals("/dSignAgreement/index", sent.encodedPath());
+        assertEquals(SignService.SCENE, sent.queryParameter("scene"));
+        assertEquals("doc_7", sent.queryParameter("doc_id"));
+        assertEquals("t1", sent.queryParameter("token"));
+        assertEquals(ConfigManager.getInstance().getAppId(), sent.queryParameter("app_id"));
+    }
+
+    @Test
+    public void serverRefusalReportsFailureAndAnUnagreedProtocolIsNotSent() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"errno\":1001,\"errmsg\":\"no\"}"));
+        assertEquals("failed", sign(true));
+        server.takeRequest();
+        assertEquals("refused", sign(false));
+        RecordedRequest none = server.takeRequest(200, TimeUnit.MILLISECONDS);
+        assertEquals(null, none);
+    }
+}
