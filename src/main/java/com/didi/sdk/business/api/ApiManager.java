@@ -48,7 +48,7 @@ public final class ApiManager implements Application.ActivityLifecycleCallbacks 
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    Activity getResumedActivity() {
+    public Activity getResumedActivity() {
         return resumed;
     }
 
