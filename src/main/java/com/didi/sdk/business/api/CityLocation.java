@@ -59,6 +59,7 @@ public final class CityLocation implements LocationListener {
     public void init(LocationConfig config) {
         this.config = config;
         locationManager = (LocationManager) config.application.getSystemService(Context.LOCATION_SERVICE);
+        listening = false;
         if (config.listener.getProvider().isCache()) {
             SharedPreferences cache = cache();
             cityId = cache.getInt("city_id", 0);
