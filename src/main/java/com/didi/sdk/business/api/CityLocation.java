@@ -32,7 +32,7 @@ public final class CityLocation implements LocationListener {
     /** The least time between two position updates from one LocationManager provider, in ms. */
     private static final long FIX_INTERVAL = 5000L;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Handler handler;
     private final Runnable refresh = this::refreshCity;
     private LocationConfig config;
     private LocationManager locationManager;
@@ -58,6 +58,7 @@ public final class CityLocation implements LocationListener {
      */
     public void init(LocationConfig config) {
         this.config = config;
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         locationManager = (LocationManager) config.application.getSystemService(Context.LOCATION_SERVICE);
         listening = false;
         if (config.listener.getProvider().isCache()) {
