@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.protobuf;
 import com.squareup.wire.ProtoEnum;
 
 /**
- * The source (product line) an SDK works for.
+ * Which app a location or map request comes from, as the protocol numbers it.
  */
 public enum SourceType implements ProtoEnum {
     SourceTypeHonghu(1);
