@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
+import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
 
@@ -20,9 +21,10 @@ class App : Application() {
         AppContext.setContext(this)
         LogInitHelper.init(this)
         ApiManager.getInstance().init(this)
+        MapInitHelper.init(this)
+        DRNInitHelper.init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
-        DRNInitHelper.init(this)
     }
 
     companion object {
