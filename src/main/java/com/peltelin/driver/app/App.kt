@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
+import com.didi.sdk.business.api.message.PushConfig
+import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
@@ -21,6 +23,8 @@ class App : Application() {
         ApiManager.getInstance().init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
+        ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
+        ServiceFacade.getInstance().init()
     }
 
     companion object {

@@ -52,7 +52,7 @@ public interface MessageDispatcher {
 
     void dispatch(Intent intent);
 
-    void dispatch(PushListener listener);
+    void dispatch(OnStartPushListener listener);
 
     void dispatch(CommonDiPushListener listener);
 
@@ -88,7 +88,7 @@ public interface MessageDispatcher {
      */
     void unregister(BroadcastReceiver listener);
 
-    void unregister(PushListener listener);
+    void unregister(OnStartPushListener listener);
 
     void unregister(boolean recoverPush);
 

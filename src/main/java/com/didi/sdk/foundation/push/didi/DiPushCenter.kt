@@ -22,7 +22,7 @@ import com.didi.sdk.foundation.tools.BroadcastUtils
 import com.didi.sdk.push.PushLog
 import com.didi.sdk.tpush.IConnectionRspListener
 import com.didi.sdk.tpush.contrl.TPushController
-import com.didi.sdk.tpush.protobuf.BinaryMsg
+import com.didi.sdk.protobuf.BinaryMsg
 import com.didichuxing.foundation.spi.PluginLoader
 import com.didichuxing.foundation.spi.annotation.ServiceInterface
 import com.squareup.wire.Message

@@ -1,11 +1,11 @@
 package com.didi.sdk.foundation.push.didi.api
 
 import com.didi.sdk.foundation.net.NetClient
+import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.net.Request2
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.foundation.push.RequestBodyBuilder
 import com.didi.sdk.foundation.push.ServerConfig
-import com.didi.sdk.protobuf.MsgType
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.push.ByteArrayPushResponse
 import com.didi.sdk.push.PushClient

@@ -27,12 +27,9 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
         if (data == null) {
             return
         }
-        // Every listener in every type set gets each message, since the type keys are not matched
-        // against the data here. A listener registered under two types is called twice.
-        listeners.entries.forEach { entry ->
-            entry.value.forEach { listener ->
-                performDispatchDmcMsg(listener, data)
-            }
+        // Only the listeners registered for the message's type (its "msg_type") get it.
+        data.optString("msg_type").toIntOrNull()?.let { listeners[it] }?.forEach { listener ->
+            performDispatchDmcMsg(listener, data)
         }
     }
 
@@ -52,7 +49,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     @Synchronized
     fun addListener(listener: DmcDiPushListener<*>) {
         ApiLogger.getInstance().info(TAG, "添加HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
-        listener.targetMsgTypes.forEach { type ->
+        listener.getTargetMsgTypes().forEach { type ->
             listeners.getOrPut(type) { LinkedHashSet<DmcDiPushListener<*>>() }.add(listener)
         }
     }
@@ -69,7 +66,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     fun removeListener(listener: DmcDiPushListener<*>) {
         ApiLogger.getInstance().info(TAG, "移除HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
         // The emptied set stays in the map under its type key.
-        listener.targetMsgTypes.forEach { type ->
+        listener.getTargetMsgTypes().forEach { type ->
             listeners[type]?.remove(listener)
         }
     }
@@ -77,7 +74,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     @Synchronized
     private fun addInternalListener(listener: DmcDiPushListener<*>) {
         ApiLogger.getInstance().info(TAG, "添加HhDmcDiPush监听（静态注册）：" + listener.javaClass.name)
-        listener.targetMsgTypes.forEach { type ->
+        listener.getTargetMsgTypes().forEach { type ->
             listeners.getOrPut(type) { LinkedHashSet<DmcDiPushListener<*>>() }.add(listener)
         }
     }

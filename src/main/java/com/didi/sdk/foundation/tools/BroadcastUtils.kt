@@ -1,0 +1,36 @@
+package com.didi.sdk.foundation.tools
+
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import context.AppContext
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * In-app broadcasts: receivers registered here by action get each intent sent here for that
+ * action on the main thread; nothing leaves the app.
+ */
+object BroadcastUtils {
+
+    private val receivers = CopyOnWriteArrayList<Pair<String, BroadcastReceiver>>()
+    private val main = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun register(receiver: BroadcastReceiver, vararg actions: String) {
+        actions.forEach { receivers.add(it to receiver) }
+    }
+
+    @JvmStatic
+    fun unregister(receiver: BroadcastReceiver) {
+        receivers.removeAll { it.second === receiver }
+    }
+
+    @JvmStatic
+    fun sendBroadcast(action: String) {
+        val intent = Intent(action)
+        receivers.filter { it.first == action }.forEach { (_, r) ->
+            main.post { r.onReceive(AppContext.getContext(), intent) }
+        }
+    }
+}
