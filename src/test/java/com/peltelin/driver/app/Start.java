@@ -4,6 +4,7 @@ import android.app.Application;
 import com.didi.sdk.business.api.ApiManager;
 import com.didi.sdk.business.api.LogConfigProvider;
 import com.didi.sdk.business.api.UpgradeManager;
+import com.didi.sdk.business.api.message.ServiceFacade;
 import context.AppContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +23,7 @@ public class Start {
         System.out.println("Logger configured: " + (LogConfigProvider.getInstance().getCachedConfig(app) != null));
         System.out.println("ApiManager context: " + ApiManager.getInstance().getAppContext());
         System.out.println("Upgrade host: " + UpgradeManager.getInstance().getAppInfoProvider().getHost());
+        System.out.println("Push channel: " + (ServiceFacade.getInstance().getAppInfo() != null ? "ready" : "none")
+                + ", connected " + ServiceFacade.getInstance().isConnected() + " (connects on sign-in)");
     }
 }

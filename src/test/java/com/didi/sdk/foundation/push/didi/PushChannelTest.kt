@@ -22,6 +22,7 @@ import com.didi.sdk.protobuf.BinaryMsg
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.tpush.contrl.TPushController
 import com.didi.unifylogin.api.LoginApiFacade
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import okhttp3.mockwebserver.MockWebServer
@@ -52,6 +53,15 @@ class PushChannelTest {
         override fun getTargetMsgTypes() = intArrayOf(type)
         override fun onReceived(message: DmcMessage<Notice>) {
             got += message
+        }
+    }
+
+    /** Listed in the test registry (META-INF/services), as the app's DMC listeners are in its own. */
+    class RegisteredListener : DmcDiPushListener<Notice> {
+        val got = mutableListOf<String?>()
+        override fun getTargetMsgTypes() = intArrayOf(991008)
+        override fun onReceived(message: DmcMessage<Notice>) {
+            got += message.msgBody.title
         }
     }
 
@@ -192,6 +202,21 @@ class PushChannelTest {
         assertEquals(listOf("served"), record.got.map { it.msgBody.title })
         assertEquals("m1", record.got[0].msgId)
         assertEquals(260, record.got[0].businessId)
+    }
+
+    @Test
+    fun registeredDmcListenersAreFound() {
+        val listener = ServiceLoader.load(DmcDiPushListener::class.java).filterIsInstance<RegisteredListener>().single()
+        listener.got.clear()
+        LoginApiFacade.signIn("t1", "u1", "138", "k1")
+        appPush(PushMessageType.kPushMessageTypeUnifyReq, UnifyReq(1, "m", "991008", 0, 0, "", "", """{"title":"pb"}"""))
+        // The JSON dispatcher loads the registry in the background.
+        for (i in 0 until 100) {
+            if (listener.got.size > 1) break
+            hhPush("""{"msg_type":"991008","title":"hh"}""")
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("pb", "hh"), listener.got)
     }
 
     @Test
