@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.didi.sdk.business.api.appinfo.AppInfo
 import com.didi.sdk.business.api.appinfo.AppInfoProvider
+import com.didi.sdk.business.api.message.CommonDiPushListener
 import com.didi.sdk.business.api.message.DmcDiPushListener
 import com.didi.sdk.business.api.message.OnStartPushListener
 import com.didi.sdk.business.api.message.ServiceFacade
@@ -28,6 +29,7 @@ import com.squareup.wire.Wire
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -109,6 +111,26 @@ class PushChannelTest {
     }
 
     @Test
+    fun commonListenersGetTheTextOfTheirTypeInEitherForm() {
+        val got = mutableListOf<String?>()
+        val listener = object : CommonDiPushListener {
+            override fun getTargetMsgType() = 5001
+            override fun onReceived(text: String?) {
+                got += text
+            }
+        }
+        facade.dispatch(listener)
+        LoginApiFacade.signIn("t1", "u1", "138", "k1")
+        push(MsgType.kMsgTypeAppPushMessageReq.value, PushMsg(null, 5001, ByteString.encodeUtf8("a")).toByteArray())
+        push(5001, "b".toByteArray())
+        push(MsgType.kMsgTypeAppPushMessageReq.value, PushMsg(null, 5002, ByteString.encodeUtf8("c")).toByteArray())
+        push(5002, "d".toByteArray())
+        facade.unregister(listener)
+        push(5001, "e".toByteArray())
+        assertEquals(listOf("a", "b"), got)
+    }
+
+    @Test
     fun anUpstreamMessageGetsTheCity() {
         val field = AppInfo::class.java.getDeclaredField("delegate").apply { isAccessible = true }
         val before = field.get(AppInfo.getInstance())
@@ -131,6 +153,12 @@ class PushChannelTest {
 
             facade.send(7, BinaryMsg(7, payload, 2L, null, null))
             assertEquals(2L, Wire().parseFrom(sent.last().data, BinaryMsg::class.java).city_id)
+
+            facade.send(8, BinaryMsg(8, payload, 5L, null, null).toByteArray())
+            assertEquals(BinaryMsg(8, payload, 1L, "CN", "1").toString(),
+                Wire().parseFrom(sent.last().data, BinaryMsg::class.java).toString())
+            facade.send(8, byteArrayOf(-1))
+            assertArrayEquals(byteArrayOf(-1), sent.last().data)
 
             field.set(AppInfo.getInstance(), null)
             facade.send(7, BinaryMsg(7, payload, null, null, null))
