@@ -2,6 +2,8 @@
 // toggle store, every toggle off unless a run or a test sets it; listeners hear each change.
 package com.didichuxing.apollo.sdk;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,6 +18,7 @@ public final class Apollo {
 
     private static final Map<String, ApolloToggle> TOGGLES = new ConcurrentHashMap<>();
     private static final List<OnToggleChangeListener> LISTENERS = new CopyOnWriteArrayList<>();
+    private static volatile Map<String, Object> fetchParams = Collections.emptyMap();
 
     private Apollo() {
     }
@@ -39,9 +42,23 @@ public final class Apollo {
         }
     }
 
-    /** Forgets every toggle set so far (all off again); listeners stay. */
+    /**
+     * A fetch of the toggles from the server for these params: nothing is sent, the toggles stay as
+     * set; the params are kept so a run or a test can read them back.
+     */
+    public static void fetch(String baseUrl, String namespace, Map<String, ?> params) {
+        fetchParams = params != null ? new HashMap<>(params) : Collections.emptyMap();
+    }
+
+    /** The params the last fetch sent. */
+    public static Map<String, Object> getFetchParams() {
+        return fetchParams;
+    }
+
+    /** Forgets every toggle set so far (all off again) and the last fetch; listeners stay. */
     public static void clear() {
         TOGGLES.clear();
+        fetchParams = Collections.emptyMap();
     }
 
     public static void addToggleChangeListener(OnToggleChangeListener listener) {

@@ -29,6 +29,15 @@ public final class ApolloToggle implements IToggle, tuufnehrrdondevgxkabad {
         return on;
     }
 
+    public boolean isAllow() {
+        return on;
+    }
+
+    /** A config or experiment is valid while its toggle is on. */
+    public boolean isValid() {
+        return on;
+    }
+
     @Override
     public boolean tuufnehrrdondepwzefrn() {
         return on;

@@ -54,6 +54,10 @@ public final class IExperiment {
         return getParam(key, defaultValue);
     }
 
+    public <T> T get(String key, T defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
     public int getInt(String key, int defaultValue) {
         return getParam(key, defaultValue);
     }

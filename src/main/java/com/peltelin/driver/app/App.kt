@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import context.AppContext
@@ -18,6 +19,7 @@ class App : Application() {
         super.onCreate()
         AppContext.setContext(this)
         LogInitHelper.init(this)
+        ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)

@@ -2,7 +2,7 @@ package com.peltelin.driver.util
 
 import com.didi.sdk.business.api.AnalyticsTracker
 import com.didi.sdk.business.api.ApiManager
-import com.didi.sdk.business.api.ToggleServiceProviderHolder
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 
 /**
@@ -13,7 +13,7 @@ object MemoryDetectManager {
     private var mTimer: LocalCountDownTimer? = null
 
     private val mApolloToggleDelegate = lazy {
-        ToggleServiceProviderHolder.getInstance().getToggle("hhdriver_memory_detect_toggle")
+        ToggleService.getInstance().getToggle("hhdriver_memory_detect_toggle")
     }
 
     private fun getMApolloToggle() = mApolloToggleDelegate.value

@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.apollo
 
 import android.app.Application
-import com.didi.sdk.business.api.ApiClient
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.ConfigManager
 import com.didi.sdk.business.api.DeviceInfo
@@ -35,7 +35,7 @@ object ApolloInitHelper : DriverInfoServiceProvider.LoginStateChangedListener {
                     put("pid", DriverInfo.getInstance().pid)
                 }
             }
-        ApiClient.getInstance().init(builder.build())
+        ToggleService.getInstance().init(builder.build())
     }
 
     /**
@@ -46,6 +46,6 @@ object ApolloInitHelper : DriverInfoServiceProvider.LoginStateChangedListener {
     override fun onLoginStateChanged(isLogin: Boolean) {
         // Runs for login and logout alike, so config is fetched again whenever the driver fields
         // read by the provider may have changed.
-        ApiClient.getInstance().refresh()
+        ToggleService.getInstance().refresh()
     }
 }

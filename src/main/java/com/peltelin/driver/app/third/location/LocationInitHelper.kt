@@ -3,7 +3,7 @@ package com.peltelin.driver.app.third.location
 import android.app.Application
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.CityLocation
-import com.didi.sdk.business.api.ConfigCenter
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.LocationConfig
 import com.didi.sdk.business.api.serving.ServingSwitch
 import com.didi.sdk.business.core.carstatus.api.CarStatus
@@ -70,7 +70,7 @@ object LocationInitHelper {
 
     @JvmStatic
     fun getUpdateCityInterval(): Long {
-        val config = ConfigCenter.getInstance().getConfig(DRIVER_UPDATE_CITY_ID_CONFIG)
+        val config = ToggleService.getInstance().getToggle(DRIVER_UPDATE_CITY_ID_CONFIG)
         if (!config.isValid) {
             // An invalid config falls back to 20 minutes: 20 * 60000 = 1,200,000 ms. The Long
             // literal keeps the product from overflowing Int.
@@ -88,7 +88,7 @@ object LocationInitHelper {
 
     @JvmStatic
     fun getMaxRetryGeoCount(): Int {
-        val config = ConfigCenter.getInstance().getConfig(DRIVER_UPDATE_CITY_ID_CONFIG)
+        val config = ToggleService.getInstance().getToggle(DRIVER_UPDATE_CITY_ID_CONFIG)
         // An invalid config and a missing retry_count key both give 3 retries.
         if (!config.isValid) {
             return DEFAULT_MAX_RETRY_COUNT

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.SystemClock
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.CityLocation
-import com.didi.sdk.business.api.ExperimentManager
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.foundation.tools.BroadcastUtils
 import com.didi.sdk.tools.utils.DistanceUtil
 import com.didi.sdk.tools.utils.TaskExecutor
@@ -174,7 +174,7 @@ class EndChargeDelayBehaviorMonitor(private val orderIdToMonitor: String,
                 return null
             }
             // AB Test的总开关
-            val experiment = ExperimentManager.get().getExperiment("hh_driver_going_endcharge_policy")
+            val experiment = ToggleService.getInstance().getToggle("hh_driver_going_endcharge_policy")
             if (!experiment.isValid) {
                 return null
             }

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ToggleService
 
 /**
  * 接口重试管理类
@@ -22,7 +22,7 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
      * The max stays 0 until the listener fires, so needRetry is false before then.
      */
     init {
-        ApolloManager.getInstance().addToggleListener(apolloName) { apolloToggle ->
+        ToggleService.getInstance().addListener(apolloName) { apolloToggle ->
             retryMaxCount = if (apolloToggle.allow()) {
                 apolloToggle.getConfig().getInt(retryTimesApolloKey, DEFAULT_RETRY_MAX_COUNT)
             } else {

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.KVStorageManager
 import com.didichuxing.apollo.sdk.ApolloToggle
 
@@ -25,7 +25,7 @@ object ServingRecoverControlApollo {
     private val mDuration = mServingRecoverStorage.get(SERVING_RECOVER_DURATION, 10)
 
     init {
-        ApolloManager.getInstance().addToggleListener("hhdriver_serving_recover_order_report_switch") {
+        ToggleService.getInstance().addListener("hhdriver_serving_recover_order_report_switch") {
             handleApolloConfig(it)
         }
     }

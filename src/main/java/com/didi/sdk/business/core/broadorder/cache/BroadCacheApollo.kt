@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.cache
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.ApolloToggleFactory
+import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.IToggle
 
 object BroadCacheApollo {
@@ -12,7 +12,7 @@ object BroadCacheApollo {
 
     init {
         refreshConfig(
-            ApolloToggleFactory.getInstance().toggle("kfdriver_broadorder_cache") {
+            ToggleService.getInstance().register("kfdriver_broadorder_cache", false) {
                 // Called again whenever the toggle changes, so later reads pick up the new expiry.
                 refreshConfig(it)
             } as IToggle)

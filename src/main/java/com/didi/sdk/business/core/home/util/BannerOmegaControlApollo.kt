@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.KVStorageManager
 import com.didichuxing.apollo.sdk.ApolloToggle
 
@@ -16,7 +16,7 @@ object BannerOmegaControlApollo {
         mBannerOmegaStorage.getBoolean(BANNER_OMEGA_CONTROL, false)
 
     init {
-        ApolloManager.get().addListener("hhdriver_banner_omega_control") { toggle: ApolloToggle? ->
+        ToggleService.getInstance().addListener("hhdriver_banner_omega_control") { toggle: ApolloToggle? ->
             applyControl(toggle)
         }
     }

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.locationreport.utils
 
 import com.didi.sdk.business.api.AnalyticsTracker
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.ToggleManager
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.ToggleServiceProvider
 import com.didichuxing.apollo.sdk.IToggle
 
@@ -34,7 +34,7 @@ class LocationReportTrackUtil {
         private var locUploadErrCount: Int = 0
 
         init {
-            val toggle = ToggleManager.getInstance()
+            val toggle = ToggleService.getInstance()
                 .register("kfdriver_mixing_err_report", false, this) as IToggle
             // The toggle is read once when the class loads. Later changes arrive through
             // onToggleChanged.

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.modesettings.control
 
-import com.didi.sdk.business.api.ApolloServices
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.KVStorageServiceHelper
 import com.didichuxing.apollo.sdk.ApolloToggle
 
@@ -18,8 +18,8 @@ object ModeSettingControl {
      * Registered after enabled is read, so a toggle update never changes the current value.
      */
     init {
-        ApolloServices.get()
-            .requestToggle("hhdriver_mode_setting_control") { onApolloUpdate(it) }
+        ToggleService.getInstance()
+            .addListener("hhdriver_mode_setting_control") { onApolloUpdate(it) }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.msg.msghandle
 
 import com.didi.sdk.business.api.StorageProviderFactory
-import com.didi.sdk.business.api.ToggleRegistry
+import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.ApolloToggle
 
 /**
@@ -21,7 +21,7 @@ object RegisterPushControl {
     private val registerPushParam = registerPushStorage.getBoolean(PUSH_PARAM_KEY, false)
 
     init {
-        ToggleRegistry.getInstance()
+        ToggleService.getInstance()
             .addListener("hhdriver_register_push_switch") { toggle ->
                 onRegisterPushSwitchChanged(toggle)
             }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.setting.pageomega
 
-import com.didi.sdk.business.api.ApolloRegistry
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.StorageFactory
 import com.didichuxing.apollo.sdk.ApolloToggle
 
@@ -21,7 +21,7 @@ import com.didichuxing.apollo.sdk.ApolloToggle
     val enabled = storage.getBoolean(PAGE_OMEGA_CONTROL_KEY, false)
 
     init {
-        ApolloRegistry.getInstance().addListener("hhdriver_page_omega_control") { toggle ->
+        ToggleService.getInstance().addListener("hhdriver_page_omega_control") { toggle ->
             syncPageOmegaControl(toggle)
         }
     }

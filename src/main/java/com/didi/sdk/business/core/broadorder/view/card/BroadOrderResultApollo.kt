@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.broadorder.view.card
 
-import com.didi.sdk.business.api.ApolloToggleFactory
+import com.didi.sdk.business.api.ToggleService
 
 /**
  *
@@ -12,7 +12,7 @@ object BroadOrderResultApollo {
     @JvmStatic
     fun allowTrack(): Boolean {
         // Looked up on every call and defaults to false, so tracking stays off.
-        val toggle = ApolloToggleFactory.getInstance().getBoolean("hhdriver_broadorder_result_notify_perf_track", false)
-        return toggle.value()
+        val toggle = ToggleService.getInstance().getToggle("hhdriver_broadorder_result_notify_perf_track", false)
+        return toggle.allow()
     }
 }
