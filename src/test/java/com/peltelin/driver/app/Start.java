@@ -4,6 +4,7 @@ import android.app.Application;
 import com.didi.sdk.business.api.ApiManager;
 import com.didi.sdk.business.api.LogConfigProvider;
 import com.didi.sdk.business.api.UpgradeManager;
+import com.didichuxing.apollo.sdk.Apollo;
 import context.AppContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ public class Start {
         System.out.println("AppContext: " + AppContext.getContext());
         System.out.println("Logger configured: " + (LogConfigProvider.getInstance().getCachedConfig(app) != null));
         System.out.println("ApiManager context: " + ApiManager.getInstance().getAppContext());
+        System.out.println("Toggles fetched with: " + Apollo.getFetchParams().keySet());
         System.out.println("Upgrade host: " + UpgradeManager.getInstance().getAppInfoProvider().getHost());
     }
 }
