@@ -7,6 +7,7 @@ import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
@@ -22,6 +23,7 @@ class App : Application() {
         super.onCreate()
         AppContext.setContext(this)
         LogInitHelper.init(this)
+        ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
         MapInitHelper.init(this)
         DRNInitHelper.init(this)
