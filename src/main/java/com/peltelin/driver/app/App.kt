@@ -8,6 +8,7 @@ import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
@@ -25,6 +26,7 @@ class App : Application() {
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
+        LocationInitHelper.init(this)
         MapInitHelper.init(this)
         DRNInitHelper.init(this)
         UpgradeInitHelper.init(this)
