@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.ActivityService
+import com.didi.sdk.business.api.ApiManager as ActivityService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.api.appinfo.AppInfo as AppInfoService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.

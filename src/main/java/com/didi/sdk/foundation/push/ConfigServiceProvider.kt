@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.ConfigService
+import com.didi.sdk.business.api.ConfigManager as ConfigService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.

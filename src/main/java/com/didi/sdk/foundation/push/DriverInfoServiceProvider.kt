@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.DriverInfo as DriverInfoService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.

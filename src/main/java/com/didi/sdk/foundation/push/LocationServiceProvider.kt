@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.LocationService
+import com.didi.sdk.business.api.CityLocation as LocationService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.

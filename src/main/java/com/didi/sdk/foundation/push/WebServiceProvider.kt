@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.WebService
+import com.didi.sdk.business.api.BrowserNavigator as WebService
 
 /**
  * Function type lets callers resolve the service lazily; nothing is cached here.
