@@ -1,7 +1,7 @@
 package com.peltelin.driver.smartcall
 
 import com.didi.sdk.business.api.message.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.message.wrapper.DmcMessage as DmcMsg
 import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.SmartCallApi
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity

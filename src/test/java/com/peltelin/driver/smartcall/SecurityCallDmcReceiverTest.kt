@@ -1,0 +1,72 @@
+package com.peltelin.driver.smartcall
+
+import com.didi.sdk.business.core.smartcall.api.SmartCallApi
+import com.didi.sdk.business.core.smartcall.api.config.ICallIngInterface
+import com.didi.sdk.business.core.smartcall.api.config.ICreateSmartCallView
+import com.didi.sdk.business.core.smartcall.api.config.SmartCall
+import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
+import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
+import com.didi.sdk.dpush.DPushManager
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.didi.sdk.protobuf.PushMsg
+import com.didi.unifylogin.api.LoginApiFacade
+import okhttp3.mockwebserver.MockWebServer
+import okio.ByteString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
+
+/** A 990005 push reaches the registered SecurityCallDmcReceiver: it rings, or reports it may not. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityCallDmcReceiverTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        LoginApiFacade.signOut()
+        SmartCallApi.getInstance().setCalling(false)
+        ShadowSettings.setCanDrawOverlays(false)
+        System.clearProperty("net.host")
+        server.shutdown()
+    }
+
+    private fun callPush(phoneId: String) = DPushManager.getInstance().dispatch(MsgType.kMsgTypeAppPushMessageReq.value,
+        PushMsg(null, PushMessageType.kPushMessageTypeUnifyReq.value, ByteString.of(*UnifyReq(1, "m", "990005", 0, 0, "", "",
+            """{"phoneId":"$phoneId","phoneType":2,"oid":"o1"}""").toByteArray())).toByteArray())
+
+    @Test
+    fun aCallPushRingsOrReportsNoPermission() {
+        val rang = mutableListOf<String?>()
+        SmartCall.initialize(SmartCallConfig.build {
+            createSmartCallView(object : ICreateSmartCallView {
+                override fun createSmartCallView(securityCallEntity: SecurityCallEntity): ICallIngInterface {
+                    rang += securityCallEntity.phoneId
+                    return object : ICallIngInterface {}
+                }
+            })
+        })
+        server.start()
+        System.setProperty("net.host", server.url("/").toString())
+        LoginApiFacade.signIn("t1", "u1", "138", "k1")
+
+        callPush("p1")
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals(request.path, "1", request.requestUrl.queryParameter("status"))
+        assertFalse(SmartCallApi.getInstance().isCalling())
+
+        ShadowSettings.setCanDrawOverlays(true)
+        callPush("p2")
+        callPush("p3")
+        assertEquals(listOf("p2"), rang)
+        assertTrue(SmartCallApi.getInstance().isCalling())
+    }
+}
