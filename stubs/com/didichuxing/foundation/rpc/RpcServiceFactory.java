@@ -1,8 +1,8 @@
 // Stand-in for the maker's foundation RPC SDK (com.didichuxing.foundation.rpc): makes a working
 // proxy of an RPC service interface. A call joins the base URL and the method's path, sends the
 // parameters over okhttp (POST-marked methods as a form or, with the gson serialiser, a JSON body;
-// others as a GET query), parses the JSON reply with Gson into the callback's type and calls back
-// on the thread the callback parameter names (main by default).
+// others as a GET query; an unnamed map or object gives its entries), parses the JSON reply with
+// Gson into the callback's type and calls back on the thread the callback parameter names (main by default).
 // The server is a setting read at run time: when the system property "rpc.host" holds a URL, its
 // scheme, host and port replace those of every base URL (the base path stays).
 package com.didichuxing.foundation.rpc;
@@ -73,6 +73,7 @@ public class RpcServiceFactory {
                 if (a instanceof tuufnehrrdondejpyrdv_2) {
                     String name = ((tuufnehrrdondejpyrdv_2) a).tuufnehrrdondejpyrdv();
                     if (name.isEmpty() && args[i] instanceof Map) params.putAll((Map<String, Object>) args[i]);
+                    else if (name.isEmpty() && args[i] != null) params.putAll(GSON.fromJson(GSON.toJson(args[i]), Map.class));
                     else params.put(name, args[i]);
                 }
             }

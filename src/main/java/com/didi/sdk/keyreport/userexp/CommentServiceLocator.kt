@@ -5,7 +5,7 @@ import com.didi.sdk.keyreport.NetworkParameter
 import com.didi.sdk.keyreport.tools.RpcServiceComment
 import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
 
-class CommentServiceLocator: UserExpCommentServiceLocator() {
+internal class CommentServiceLocator: UserExpCommentServiceLocator() {
 
     /**
      * Each call builds a new repository, bound to a service created for the fixed base URL below.

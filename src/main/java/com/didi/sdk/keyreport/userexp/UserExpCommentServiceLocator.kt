@@ -20,7 +20,7 @@ internal abstract class UserExpCommentServiceLocator {
         // Falls back to the default locator on first use.
         fun instance(): UserExpCommentServiceLocator{
             if (instance == null) {
-                instance = DefaultUserExpCommentServiceLocator()
+                instance = CommentServiceLocator()
             }
             return instance!!
         }
