@@ -75,8 +75,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
             var isCanceledOnTouchOutside : Boolean = false
             var isCancelable : Boolean = true
             var dialogDirection: Int = DialogDirection.BOTTOM
-            var width: Int = 0
-            var height: Int = 0
+            var width: Int = WindowManager.LayoutParams.MATCH_PARENT
+            var height: Int = WindowManager.LayoutParams.WRAP_CONTENT
             var backListener: (() -> Boolean)? = null
 
             fun build() = DialogConfig(dimAmount, isCanceledOnTouchOutside, isCancelable, dialogDirection, width, height, backListener)
