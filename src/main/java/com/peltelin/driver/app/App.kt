@@ -3,6 +3,9 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
+import com.didi.sdk.business.api.ConfigManager
+import com.didi.sdk.business.api.SecurityConfig
+import com.didi.sdk.business.api.SecurityReport
 import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
@@ -12,6 +15,7 @@ import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.didichuxing.foundation.spi.ServiceLoader
 import context.AppContext
 
 /**
@@ -31,6 +35,7 @@ class App : Application() {
         DRNInitHelper.init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
+        ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityConfig(this, ConfigManager.getInstance().isDebug))
         ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
         ServiceFacade.getInstance().init()
     }
