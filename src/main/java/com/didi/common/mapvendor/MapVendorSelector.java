@@ -118,7 +118,7 @@ public class MapVendorSelector {
         }else if (DIDI_GLOBAL_DRIVER_AU_PACKAGE.equals(packageName)) {
             return MapVendor.GOOGLE;
         }
-        else if (DIDIGLOBAL_PREFIX.indexOf(packageName) > 0) {
+        else if (packageName.indexOf(DIDIGLOBAL_PREFIX) > 0) {
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(packageName)) {
             return MapVendor.DIDI;

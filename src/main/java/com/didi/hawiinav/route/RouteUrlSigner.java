@@ -14,7 +14,7 @@ public class RouteUrlSigner extends RequestSigner {
 
     @Override
     public String resolveUrl(String urlZkmAddr) {
-        if (urlZkmAddr != null || !HostConstant.ISENCRYPT) {
+        if (urlZkmAddr == null || !HostConstant.ISENCRYPT) {
             return urlZkmAddr;
         }
         StringBuffer temPara = new StringBuffer();

@@ -28,17 +28,17 @@ public class SensingUtils {
         int screenWidth = ScreenUtils.getScreenWidth(context);
         boolean isSensing = false;
         // Only the sync-departure type uses the toggle-driven rates; destination, null and any
-        // other string all use CommonMapUtil.getAdsorbRate.
+        // other string all use MapLevelConfig.getAdsorbRate.
         if (syncDepartureSensingType.equals(sensingType)) {
             if (distance / screenWidth <= MapLevelConfig.getSyncDepartureAdsorbRate(mapDragTimes)) {
                 isSensing = true;
             }
         } else if (destinationSensingType.equals(sensingType)) {
-            if (distance / screenWidth <= CommonMapUtil.getAdsorbRate(mapDragTimes)) {
+            if (distance / screenWidth <= MapLevelConfig.getAdsorbRate(mapDragTimes)) {
                 isSensing = true;
             }
         } else {
-            if (distance / screenWidth <= CommonMapUtil.getAdsorbRate(mapDragTimes)) {
+            if (distance / screenWidth <= MapLevelConfig.getAdsorbRate(mapDragTimes)) {
                 isSensing = true;
             }
         }

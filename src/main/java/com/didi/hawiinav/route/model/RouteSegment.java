@@ -1,0 +1,7 @@
+package com.didi.hawiinav.route.model;
+
+/**
+ * 路线中的一段。
+ */
+public class RouteSegment {
+}
