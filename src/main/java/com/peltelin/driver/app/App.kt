@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import android.content.Context
+import com.didi.map.sdk.assistant.AssistantContext
 import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
@@ -12,6 +13,7 @@ import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.sdk.poibase.MapMetricsTracker
 import context.AppContext
 
 /**
@@ -23,11 +25,13 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.setContext(this)
+        MapMetricsTracker.getInstance().recordAppLaunch(MapMetricsTracker.launchCold)
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
         LocationInitHelper.init(this)
         MapInitHelper.init(this)
+        AssistantContext.init(this)
         DRNInitHelper.init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)

@@ -15,4 +15,6 @@ public class RpcPoiBaseInfo {
     public int countryId;
     public String countryCode;
     public String srctag;
+    public String fullname;
+    public String coordinate_type;
 }

@@ -15,7 +15,7 @@ object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(second: Long): String {
         val min = if (second >= 0) second else 0L
-        val s = min % 3600
+        val s = min
         val m = TimeUnit.SECONDS.toMinutes(second)
         // For input under an hour, 125 gives minutes 2 and remaining seconds 5; the format
         // receives minutes first, then seconds.
