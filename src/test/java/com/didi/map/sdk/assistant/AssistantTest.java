@@ -60,4 +60,16 @@ public class AssistantTest {
         AssistantContext.init(null);
         assertSame(activity.getApplicationContext(), AssistantContext.getContext());
     }
+
+    @Test
+    public void keywordsAndVersionReport() {
+        AssistantManager.getInstance().putKeywords("导航", java.util.Collections.singletonList("去公司"));
+        assertEquals("去公司", AssistantManager.getInstance().randomKeyword("导航"));
+        assertEquals("", AssistantManager.getInstance().randomKeyword("x"));
+        com.didichuxing.omega.sdk.Omega.clearTrackedEvents();
+        VersionReporter.reportVersion();
+        com.didichuxing.omega.sdk.common.record.Event e = com.didichuxing.omega.sdk.Omega.getTrackedEvents().get(0);
+        assertEquals("V_INFO", e.getEventId());
+        assertEquals("v1:0.0.511.1 build_app_type:driver", e.getAllAttrs().get("value"));
+    }
 }
