@@ -8,6 +8,7 @@ import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
@@ -33,6 +34,7 @@ class App : Application() {
         TtsPlayer.init(this)
         ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
         ServiceFacade.getInstance().init()
+        AudioRecorderInitHelper.init(this)
     }
 
     companion object {

@@ -55,7 +55,7 @@ internal class AudioRecordListenerDispatcher(
     fun deInit() {
         _acquirePassportManager.invoke()?.unregisterLoginStateChangedListener(this)
         _acquireOnlineStateManager.invoke()?.unregisterOnlineStateChangedListener(this)
-        _acquireOrderServingManager.invoke()?.registerTravelServingStateChangedListener(this)
+        _acquireOrderServingManager.invoke()?.unregisterTravelServingStateChangedListener(this)
         _acquireOrderServingManager.invoke()?.unregisterOrderOrStateChangeListener(this)
         _acquireTtsService.invoke()?.unregisterTtsListener(this)
     }

@@ -183,8 +183,8 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         _listenerDispatcher.run {
             // Detach comes before attach so that a repeated init with a new config leaves only one
             // set of managers attached.
-            detachBizManagers()
-            attachBizManagers()
+            deInit()
+            doInit()
         }
 
         // 录音服务参数配置。
@@ -272,7 +272,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        _listenerDispatcher.registerRecordStateListener(listener)
+        _listenerDispatcher.registerRecordDurationListener(listener)
     }
 
     /**
@@ -284,7 +284,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        _listenerDispatcher.unregisterRecordStateListener(listener)
+        _listenerDispatcher.unregisterRecordDurationListener(listener)
     }
 
     /**
@@ -320,7 +320,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        _listenerDispatcher.registerOrderOrStateChangeListener(listener)
+        _listenerDispatcher.registerRecordStateListener(listener)
     }
 
     /**
@@ -332,7 +332,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        _listenerDispatcher.unregisterOrderOrStateChangeListener(listener)
+        _listenerDispatcher.unregisterRecordStateListener(listener)
     }
 
     /**
