@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.core.audiorecorder
 
 import android.Manifest
+import android.telephony.TelephonyManager
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordDurationListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
@@ -93,7 +94,7 @@ class AudioRecordServiceTest {
     }
 
     @Test
-    fun noRecordingWithoutServingOrderOrMicPermission() {
+    fun noRecordingWithoutServingOrderOrMicPermissionOrDuringACall() {
         LoginApiFacade.signIn("t1", "d1", "100", "k1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         service.startRecord()
@@ -102,6 +103,13 @@ class AudioRecordServiceTest {
         ServingManager.getInstance().servingStatus.currentState = ServingManager.State("o-2", false)
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
         service.startRecord()
+        assertFalse(service.isRecording())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        service.startRecord()
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE)
         assertFalse(service.isRecording())
         assertTrue(events.isEmpty())
     }
