@@ -12,6 +12,7 @@ import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
@@ -42,6 +43,7 @@ class App : Application() {
         ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityConfig(this, ConfigManager.getInstance().isDebug))
         ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
         ServiceFacade.getInstance().init()
+        AudioRecorderInitHelper.init(this)
     }
 
     companion object {
