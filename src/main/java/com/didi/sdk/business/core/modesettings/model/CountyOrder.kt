@@ -25,7 +25,7 @@ class CountyOrder(
     fun updateCountyInfoByH5(countyInfoJson: String?) {
         countyInfoJson?.takeIf { !TextUtil.isEmpty(it) }?.run {
             val chooseCountyH5Model: CountyH5BridgeInfo? = Gson().fromJson(this, CountyH5BridgeInfo::class.java)
-            chooseCountyH5Model?.chooseCountyInfo?.let { chooseCountyInfo ->
+            chooseCountyH5Model?.getChooseCountyInfo()?.let { chooseCountyInfo ->
                 settingItems?.countyRegion?.countyInfo?.chooseCountyInfo = chooseCountyInfo
             }
         }
