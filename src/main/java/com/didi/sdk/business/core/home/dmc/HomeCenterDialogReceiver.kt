@@ -23,7 +23,7 @@ class HomeCenterDialogReceiver : DmcDiPushListener<HomeCenterDialogMsg> {
         val homeCenterDialogMsg = dmcMsg.msgBody ?: return
         val msgJson = homeCenterDialogMsg.msgJson ?: return
         // Logs the single registered type, not a type read from the message itself.
-        ApiLogger.getInstance().log("HomeDmcDialogManager -> ", "homeCenterDialog dmc msgType = ${targetMsgTypes[0]}, msgJson = $msgJson")
+        ApiLogger.getInstance().log("HomeDmcDialogManager -> ", "homeCenterDialog dmc msgType = ${getTargetMsgTypes()[0]}, msgJson = $msgJson")
         BannerManager.show(parseFromDmcJson(msgJson))
     }
 
