@@ -3,8 +3,10 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import com.didi.sdk.business.api.ApiManager
+import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
@@ -26,6 +28,7 @@ class App : Application() {
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
+        AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         LocationInitHelper.init(this)
         MapInitHelper.init(this)
         DRNInitHelper.init(this)
