@@ -73,7 +73,7 @@ object DispatchDialogUtils {
     fun showEnvelopeDialog(supportFragmentManager: FragmentManager,
                              context: Context,
                              info: DispatchDmcData.PopInfo?) {
-        if (info == null || !TextUtils.isEmpty(info.title)) {
+        if (info != null && !TextUtils.isEmpty(info.title)) {
             PopWindowManager.getInstance().show(supportFragmentManager,
                 EnvelopeFragment(
                     context, info
