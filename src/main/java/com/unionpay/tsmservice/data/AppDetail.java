@@ -25,26 +25,6 @@ public class AppDetail
     appVersion = paramParcel.readString();
   }
 
-  public String getAppAid()
-  {
-    return appAid;
-  }
-
-  public String getAppName()
-  {
-    return appName;
-  }
-
-  public String getAppIcon()
-  {
-    return appIcon;
-  }
-
-  public String getAppVersion()
-  {
-    return appVersion;
-  }
-
   @Override
   public int describeContents()
   {

@@ -27,31 +27,6 @@ public class SeAppDetail
     issuerName = paramParcel.readString();
   }
 
-  public String getAppAid()
-  {
-    return appAid;
-  }
-
-  public String getAppName()
-  {
-    return appName;
-  }
-
-  public String getMpan()
-  {
-    return mpan;
-  }
-
-  public String getMpanStatus()
-  {
-    return mpanStatus;
-  }
-
-  public String getIssuerName()
-  {
-    return issuerName;
-  }
-
   @Override
   public int describeContents()
   {

@@ -23,21 +23,6 @@ public class SeAppListItem
     appVersion = paramParcel.readString();
   }
 
-  public String getAppAid()
-  {
-    return appAid;
-  }
-
-  public String getAppName()
-  {
-    return appName;
-  }
-
-  public String getAppVersion()
-  {
-    return appVersion;
-  }
-
   @Override
   public int describeContents()
   {

@@ -23,21 +23,6 @@ public class VirtualCardInfo
     issuerName = paramParcel.readString();
   }
 
-  public String getMpan()
-  {
-    return mpan;
-  }
-
-  public String getCardType()
-  {
-    return cardType;
-  }
-
-  public String getIssuerName()
-  {
-    return issuerName;
-  }
-
   @Override
   public int describeContents()
   {

@@ -26,26 +26,6 @@ public class NinePatchInfo implements Parcelable {
         innerPaddingBottom = parcel.readInt();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getInnerPaddingLeft() {
-        return innerPaddingLeft;
-    }
-
-    public int getInnerPaddingTop() {
-        return innerPaddingTop;
-    }
-
-    public int getInnerPaddingRight() {
-        return innerPaddingRight;
-    }
-
-    public int getInnerPaddingBottom() {
-        return innerPaddingBottom;
-    }
-
     @Override
     public int describeContents() {
         return 0;

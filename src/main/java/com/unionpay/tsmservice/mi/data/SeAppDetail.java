@@ -25,26 +25,6 @@ public class SeAppDetail implements Parcelable {
         lastDigits = parcel.readString();
     }
 
-    public String getAppAid() {
-        return appAid;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public String getMpanId() {
-        return mpanId;
-    }
-
-    public String getMpanStatus() {
-        return mpanStatus;
-    }
-
-    public String getLastDigits() {
-        return lastDigits;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -26,26 +26,6 @@ public class TransactionDetail implements Parcelable {
         orderNo = parcel.readString();
     }
 
-    public String getTransId() {
-        return transId;
-    }
-
-    public String getTransType() {
-        return transType;
-    }
-
-    public String getTransDate() {
-        return transDate;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getOrderNo() {
-        return orderNo;
-    }
-
     @Override
     public int describeContents() {
         return 0;

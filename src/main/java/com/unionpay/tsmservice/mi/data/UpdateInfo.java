@@ -21,18 +21,6 @@ public class UpdateInfo implements Parcelable {
         apkDownloadUrl = parcel.readString();
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public String getApkDownloadUrl() {
-        return apkDownloadUrl;
-    }
-
     @Override
     public int describeContents() {
         return 0;
