@@ -12,31 +12,30 @@ import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.unifylogin.api.LoginApiFacade
-import okhttp3.mockwebserver.MockWebServer
+import com.peltelin.driver.testing.ServedHost
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSettings
-import java.util.concurrent.TimeUnit
 
 /** A 990005 push reaches the registered SecurityCallDmcReceiver: it rings, or reports it may not. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityCallDmcReceiverTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val host = ServedHost("net.host")
 
     @After
     fun tearDown() {
         LoginApiFacade.signOut()
         SmartCallApi.getInstance().setCalling(false)
         ShadowSettings.setCanDrawOverlays(false)
-        System.clearProperty("net.host")
-        server.shutdown()
     }
 
     private fun callPush(phoneId: String) = DPushManager.getInstance().dispatch(MsgType.kMsgTypeAppPushMessageReq.value,
@@ -54,12 +53,10 @@ class SecurityCallDmcReceiverTest {
                 }
             })
         })
-        server.start()
-        System.setProperty("net.host", server.url("/").toString())
         LoginApiFacade.signIn("t1", "u1", "138", "k1")
 
         callPush("p1")
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = host.take()!!
         assertEquals(request.path, "1", request.requestUrl.queryParameter("status"))
         assertFalse(SmartCallApi.getInstance().isCalling())
 

@@ -1,14 +1,12 @@
 package com.didi.sdk.business.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.didi.unifylogin.api.LoginApiFacade;
+import com.peltelin.driver.testing.ServedHost;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +15,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignServiceTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void start() throws Exception {
-        server.start();
-        System.setProperty("net.host", server.url("/").toString());
-    }
+    @Rule
+    public final ServedHost host = new ServedHost("net.host");
 
     @After
-    public void stop() throws Exception {
-        server.shutdown();
-        System.clearProperty("net.host");
+    public void stop() {
         LoginApiFacade.signOut();
     }
 
@@ -50,10 +39,7 @@ public class SignServiceTest {
             public void onSignFailed() { told.set("failed"); }
             public void onRefused() { told.set("refused"); }
         });
-        for (int i = 0; i < 500 && told.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ServedHost.await(() -> told.get() != null);
         return told.get();
     }
 
@@ -61,9 +47,9 @@ public class SignServiceTest {
     @Test
     public void agreedProtocolIsSignedOnTheServerWithTheSessionAndReportsSuccess() throws Exception {
         LoginApiFacade.signIn("t1", "u1", "130", "k1");
-        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\"}"));
+        host.enqueue("{\"errno\":0,\"errmsg\":\"ok\"}");
         assertEquals("succeed", sign(true));
-        HttpUrl sent = server.takeRequest().getRequestUrl();
+        HttpUrl sent = host.take().getRequestUrl();
         assertEquals("/dSignAgreement/index", sent.encodedPath());
         assertEquals(SignService.SCENE, sent.queryParameter("scene"));
         assertEquals("doc_7", sent.queryParameter("doc_id"));
@@ -73,11 +59,11 @@ public class SignServiceTest {
 
     @Test
     public void serverRefusalReportsFailureAndAnUnagreedProtocolIsNotSent() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":1001,\"errmsg\":\"no\"}"));
+        host.enqueue("{\"errno\":1001,\"errmsg\":\"no\"}");
         assertEquals("failed", sign(true));
-        server.takeRequest();
+        host.take();
         assertEquals("refused", sign(false));
-        RecordedRequest none = server.takeRequest(200, TimeUnit.MILLISECONDS);
+        RecordedRequest none = host.server.takeRequest(200, TimeUnit.MILLISECONDS);
         assertEquals(null, none);
     }
 }

@@ -3,15 +3,14 @@ package com.didi.sdk.foundation.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.peltelin.driver.order_serving.serving.model.DBanResponse;
+import com.peltelin.driver.testing.ServedHost;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,32 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetClientTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void start() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.shutdown();
-        System.clearProperty("net.host");
-    }
-
-    /** Waits for the callback, running the main looper meanwhile. */
-    static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        for (int i = 0; i < 500 && ref.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return ref.get();
-    }
+    @Rule
+    public final ServedHost host = new ServedHost("net.host");
 
     /** Records what reached the callback: the parsed result, or the error, and on which looper. */
     static class Recorder implements NetRequestCallback<DBanResponse> {
@@ -65,11 +44,12 @@ public class NetClientTest {
     }
 
     private Object sendTo(String body, int code) throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(code).setBody(body));
+        host.server.enqueue(new MockResponse().setResponseCode(code).setBody(body));
         Recorder recorder = new Recorder();
-        NetClient.getInstance().execute(new Request2.Builder().url(server.url("/gulf/").toString())
+        NetClient.getInstance().execute(new Request2.Builder().url(host.server.url("/gulf/").toString())
                 .operation("dBanStatus").method(NetRequestType.POST).param("oid", "o1").build(), recorder);
-        Object outcome = await(recorder.outcome);
+        ServedHost.await(() -> recorder.outcome.get() != null);
+        Object outcome = recorder.outcome.get();
         assertSame(Looper.getMainLooper(), recorder.looper);
         return outcome;
     }
@@ -77,7 +57,7 @@ public class NetClientTest {
     @Test
     public void goodReplyReachesOnReceiveResponseOnTheMainThreadParsedIntoTheDeclaredType() throws Exception {
         Object result = sendTo("{\"errno\":0,\"data\":{\"status\":2,\"toast_text\":\"stop\"}}", 200);
-        RecordedRequest sent = server.takeRequest();
+        RecordedRequest sent = host.take();
         assertEquals("/gulf/dBanStatus", sent.getPath());
         assertEquals("oid=o1", sent.getBody().readUtf8());
         assertTrue(result instanceof DBanResponse);
@@ -97,15 +77,14 @@ public class NetClientTest {
 
     @Test
     public void paramsGoAsQueryOrJsonAndAMissingHostIsTheNetHostSetting() throws Exception {
-        System.setProperty("net.host", server.url("/").toString());
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        host.enqueue("{\"errno\":0}");
+        host.enqueue("{\"errno\":0}");
         NetClient.instance.send(new Request2.Builder().path("dCheck").param("city_id", 1)
                 .param("lat", 30.5).param("gone", null).build(), null);
         NetClient.get().sendRequest(new Request2.Builder().path("/dUpdate/index").method(NetRequestType.POST_JSON)
                 .param("ticket", "t").param("city_id", 1).build(), null);
         // The two sends run on a pool, so they may reach the server in either order.
-        RecordedRequest first = server.takeRequest(), second = server.takeRequest();
+        RecordedRequest first = host.take(), second = host.take();
         RecordedRequest query = first.getPath().startsWith("/dCheck") ? first : second;
         RecordedRequest json = query == first ? second : first;
         assertEquals("/dCheck?city_id=1&lat=30.5", query.getPath());

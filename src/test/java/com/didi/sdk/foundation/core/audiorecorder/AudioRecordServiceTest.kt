@@ -8,13 +8,13 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager
 import com.didi.unifylogin.api.LoginApiFacade
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.peltelin.driver.testing.ServedHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AudioRecordServiceTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val host = ServedHost("audio.upload.host")
     private val service = AudioRecorderManager.getInstance()
     private val events = CopyOnWriteArrayList<String>()
     private val uploads = LinkedBlockingQueue<AudioRecordUploadListener.SimpleRecord>()
@@ -48,8 +49,7 @@ class AudioRecordServiceTest {
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("audio.upload.host", "http://127.0.0.1:${server.port}")
+        System.setProperty("audio.upload.host", "http://127.0.0.1:${host.server.port}")
         service.registerRecordStateListener(stateListener)
         service.registerRecordDurationListener(durationListener)
         service.registerRecordUploadListener(uploadListener)
@@ -63,8 +63,6 @@ class AudioRecordServiceTest {
         service.unregisterRecordUploadListener(uploadListener)
         ServingManager.getInstance().servingStatus.currentState = null
         LoginApiFacade.signOut()
-        System.clearProperty("audio.upload.host")
-        server.shutdown()
     }
 
     @Test
@@ -73,14 +71,14 @@ class AudioRecordServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         LoginApiFacade.signIn("t1", "d1", "100", "k1")
         ServingManager.getInstance().servingStatus.currentState = ServingManager.State("o-1", false)
-        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        host.enqueue("{\"errno\":0}")
 
         service.startRecord()
         assertTrue(service.isRecording())
         Thread.sleep(1200)
         service.sliceAudioFile()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = host.take()!!
         assertEquals("/audio/upload", request.path)
         val body = request.body.readUtf8()
         assertTrue(body.contains("o-1") && body.contains("d1"))

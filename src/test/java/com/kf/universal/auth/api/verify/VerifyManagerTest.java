@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -15,9 +14,11 @@ import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
 import com.kf.universal.auth.api.verify.bean.VerifyBean;
 import com.kf.universal.base.holder.ParamsListenerHolder;
+import com.peltelin.driver.testing.ServedHost;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +31,16 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyManagerTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final ServedHost server = new ServedHost("rpc.host");
     private VerifyManager manager;
 
     @Before
     public void start() throws Exception {
-        server.start();
-        System.setProperty("rpc.host", server.url("/").toString());
         HashMap<String, String> host = new HashMap<>();
         host.put("lang", "zh-CN");
         host.put("token", "stored");
@@ -51,8 +50,6 @@ public class VerifyManagerTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
-        System.clearProperty("rpc.host");
         ParamsListenerHolder.setListener(null);
     }
 
@@ -72,10 +69,7 @@ public class VerifyManagerTest {
         }
 
         Object await() throws InterruptedException {
-            for (int i = 0; i < 500 && outcome.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            ServedHost.await(() -> outcome.get() != null);
             return outcome.get();
         }
     }
@@ -90,7 +84,7 @@ public class VerifyManagerTest {
     }
 
     private void reply(String body) {
-        server.enqueue(new MockResponse().setBody(body));
+        server.enqueue(body);
     }
 
     @Test
@@ -99,7 +93,7 @@ public class VerifyManagerTest {
         Rec<VerifyBean> callback = new Rec<>();
         manager.listChannelsByProduct("app", "tk", 12, true, 1, callback);
         assertTrue(callback.await() instanceof VerifyBean);
-        RecordedRequest sent = server.takeRequest();
+        RecordedRequest sent = server.take();
         assertEquals("POST /web_wallet/passenger/pay/v2/channel/list HTTP/1.1", sent.getRequestLine());
         Map<?, ?> body = new Gson().fromJson(sent.getBody().readUtf8(), Map.class);
         assertEquals("zh-CN", body.get("lang"));
@@ -115,7 +109,7 @@ public class VerifyManagerTest {
         Rec<BindUrlBean> callback = new Rec<>();
         manager.bindChannel(7, "tk", callback);
         assertTrue(callback.await() instanceof BindUrlBean);
-        RecordedRequest sent = server.takeRequest();
+        RecordedRequest sent = server.take();
         assertEquals("/web_wallet/passenger/pay/channel/bind", sent.getPath());
         Map<String, String> fields = form(sent);
         assertEquals("tk", fields.get("token"));
@@ -131,17 +125,17 @@ public class VerifyManagerTest {
         Rec<IdentityBean> first = new Rec<>(), second = new Rec<>(), third = new Rec<>();
         manager.verifyIdentityWithOpType(7, "tk", 12, 2, "abc", first);
         assertTrue(first.await() instanceof IdentityBean);
-        Map<String, String> withCode = form(server.takeRequest());
+        Map<String, String> withCode = form(server.take());
         assertEquals("2", withCode.get("op_type"));
         assertEquals("abc", withCode.get("auth_code"));
         manager.verifyIdentityWithOpType(7, "tk", 12, 9, "abc", second);
         second.await();
-        Map<String, String> unknown = form(server.takeRequest());
+        Map<String, String> unknown = form(server.take());
         assertFalse(unknown.containsKey("op_type"));
         assertFalse(unknown.containsValue("abc"));
         manager.verifyIdentityForChannel(7, 12, third);
         assertTrue(third.await() instanceof IdentityBean);
-        RecordedRequest v2 = server.takeRequest();
+        RecordedRequest v2 = server.take();
         assertEquals("/web_wallet/passenger/pay/v2/channel/identity/verify", v2.getPath());
         assertEquals("stored", form(v2).get("token"));
     }
@@ -152,7 +146,7 @@ public class VerifyManagerTest {
         Rec<UnionIdBean> callback = new Rec<>();
         manager.getUnionId("wx123", "c0de", callback);
         assertTrue(callback.await() instanceof UnionIdBean);
-        RecordedRequest sent = server.takeRequest();
+        RecordedRequest sent = server.take();
         assertEquals("/webapp/platform/oauth2/code2UnionId", sent.getPath());
         Map<String, String> fields = form(sent);
         assertEquals("c0de", fields.get("code"));
@@ -164,7 +158,7 @@ public class VerifyManagerTest {
 
     @Test
     public void anHttpFailureOrABrokenReplyReachesOnFailure() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
+        server.server.enqueue(new MockResponse().setResponseCode(500));
         reply("{\"unionId\":");
         Rec<UnionIdBean> refused = new Rec<>(), broken = new Rec<>();
         manager.getUnionId("wx123", "c0de", refused);

@@ -4,12 +4,12 @@ import android.util.Base64
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.unifylogin.api.LoginApiFacade
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.peltelin.driver.testing.ServedHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,27 +17,22 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SafetyCollectDmcDiPushListenerTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val host = ServedHost("net.host")
 
     @After
-    fun stop() {
-        LoginApiFacade.signOut()
-        server.shutdown()
-        System.clearProperty("net.host")
-    }
+    fun stop() = LoginApiFacade.signOut()
 
     /** Job S1-19: a 991006 push uploads a report, Base64 JSON under "param", carrying the command's backParams. */
     @Test
     fun pushUploadsTheSafetyReport() {
-        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
-        server.start()
-        System.setProperty("net.host", server.url("/").toString())
+        host.enqueue("{\"errno\":0}")
         LoginApiFacade.signIn("t1", "u1", "138", "k1")
         val json = """{"msg_type":"991006","back_params":"bp1"}"""
         var sent: okhttp3.mockwebserver.RecordedRequest? = null
         for (i in 0 until 100) {
             DPushManager.getInstance().dispatch(PushMessageType.kPushMessageTypeUnifyReq.value, json.toByteArray())
-            sent = server.takeRequest(50, TimeUnit.MILLISECONDS)
+            sent = host.server.takeRequest(50, TimeUnit.MILLISECONDS)
             if (sent != null) break
         }
         assertNotNull(sent)
