@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Hands the text payload of an app push (PushMsg) to the common listeners whose target type is the
  * payload's type.
  */
-class CommonDiPushListenerInner : AbsPushRcvDataListener() {
+open class CommonDiPushListenerInner : AbsPushRcvDataListener() {
 
     private val listeners = CopyOnWriteArraySet<CommonDiPushListener>()
 
@@ -27,14 +27,14 @@ class CommonDiPushListenerInner : AbsPushRcvDataListener() {
     override fun onReceive(msgType: Int, data: ByteArray) {
         if (msgType != MsgType.kMsgTypeAppPushMessageReq.value) return
         val pushMsg = runCatching { Wire().parseFrom(data, PushMsg::class.java) }.getOrNull() ?: return
-        val text = pushMsg.payload?.utf8()
-        listeners.filter { it.getTargetMsgType() == pushMsg.type }.forEach { listener ->
-            runCatching { listener.onReceived(text) }
-                .onFailure { ServerConfig.error(TAG, "common push listener failed. " + it.localizedMessage) }
-        }
+        deliver(pushMsg.type, pushMsg.payload?.utf8())
     }
 
-    companion object {
-        private const val TAG = "CommonDiPushListenerInner"
+    /** Hands the text to the listeners whose target type is the given type. */
+    protected fun deliver(type: Int?, text: String?) {
+        listeners.filter { it.getTargetMsgType() == type }.forEach { listener ->
+            runCatching { listener.onReceived(text) }
+                .onFailure { ServerConfig.error(javaClass.simpleName, "common push listener failed. " + it.localizedMessage) }
+        }
     }
 }
