@@ -43,6 +43,29 @@ public final class PushMsg extends Message {
         public Builder() {
         }
 
+        public Builder(PushMsg message) {
+            super(message);
+            if (message == null) return;
+            this.p_id = message.p_id;
+            this.type = message.type;
+            this.payload = message.payload;
+        }
+
+        public Builder p_id(Long p_id) {
+            this.p_id = p_id;
+            return this;
+        }
+
+        public Builder type(Integer type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder payload(ByteString payload) {
+            this.payload = payload;
+            return this;
+        }
+
         @Override
         public PushMsg build() {
             return new PushMsg(this);

@@ -30,6 +30,17 @@ public final class DriverMsgPayReq extends Message {
         public Builder() {
         }
 
+        public Builder(DriverMsgPayReq message) {
+            super(message);
+            if (message == null) return;
+            this.oid = message.oid;
+        }
+
+        public Builder oid(String oid) {
+            this.oid = oid;
+            return this;
+        }
+
         @Override
         public DriverMsgPayReq build() {
             return new DriverMsgPayReq(this);
