@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object BroadcastUtils {
 
-    private val receivers = CopyOnWriteArrayList<Pair<String, BroadcastReceiver>>()
-    private val main = Handler(Looper.getMainLooper())
+    internal val receivers = CopyOnWriteArrayList<Pair<String, BroadcastReceiver>>()
+    internal val main = Handler(Looper.getMainLooper())
 
     @JvmStatic
     fun register(receiver: BroadcastReceiver, vararg actions: String) {
@@ -28,9 +28,18 @@ object BroadcastUtils {
 
     @JvmStatic
     fun sendBroadcast(action: String) {
-        val intent = Intent(action)
-        receivers.filter { it.first == action }.forEach { (_, r) ->
-            main.post { r.onReceive(AppContext.getContext(), intent) }
-        }
+        sendBroadcast(Intent(action))
+    }
+
+    /** Sends the intent that [fill] makes of a fresh intent for the action. */
+    @JvmStatic
+    fun send(action: String, fill: (Intent) -> Intent) {
+        sendBroadcast(fill(Intent(action)))
+    }
+}
+
+fun sendBroadcast(intent: Intent) {
+    BroadcastUtils.receivers.filter { it.first == intent.action }.forEach { (_, r) ->
+        BroadcastUtils.main.post { r.onReceive(AppContext.getContext(), intent) }
     }
 }

@@ -33,7 +33,8 @@ object TtsPlayer {
      */
     fun cancel(taskId: Int): Int? = runCatching { mSpeechEngine?.cancel(taskId) }.getOrNull()
 
-    fun release(): Unit? = runCatching { mSpeechEngine?.release() }.getOrNull()
+    /** The released engine can speak no more, so the next play creates a new one. */
+    fun release(): Unit? = runCatching { mSpeechEngine?.release() }.getOrNull().also { mSpeechEngine = null }
 
     /**
      * 单任务生命周期监听

@@ -75,8 +75,7 @@ class PassengerCardTopPresenter(val mContext: Context) {
             arriveView: ArriveStopoverPointView) {
 
         mRecommendPsgPresenter.setView(recommendPsgView)
-        // SceneCardPresenter takes its view through getMView rather than setView.
-        mSceneCardPresenter.getMView(sceneCardView)
+        mSceneCardPresenter.setView(sceneCardView)
         mSubPsgInfoPresenter.setView(subPsgView)
         mVoiceAssistantPresenter.setView(assistantView)
         mArriveStopoverPointPresenter.setView(arriveView)
