@@ -5,38 +5,13 @@ import android.os.Parcelable;
 
 /**
  * An app installed on the secure element, as the TSM service lists it.
- * The fields are read in the order writeToParcel writes them.
+ * Its fields, in parcel order: appAid, appName, appIcon, appVersion.
  */
-public class AppDetail
-  implements Parcelable
-{
-  public static final Parcelable.Creator CREATOR = new AppDetailCreator();
+public class AppDetail extends StringRecord {
 
-  private String appAid;
-  private String appName;
-  private String appIcon;
-  private String appVersion;
+    public static final Parcelable.Creator CREATOR = new AppDetailCreator();
 
-  AppDetail(Parcel paramParcel)
-  {
-    appAid = paramParcel.readString();
-    appName = paramParcel.readString();
-    appIcon = paramParcel.readString();
-    appVersion = paramParcel.readString();
-  }
-
-  @Override
-  public int describeContents()
-  {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
-  {
-    paramParcel.writeString(appAid);
-    paramParcel.writeString(appName);
-    paramParcel.writeString(appIcon);
-    paramParcel.writeString(appVersion);
-  }
+    AppDetail(Parcel parcel) {
+        super(parcel, 4);
+    }
 }

@@ -5,35 +5,13 @@ import android.os.Parcelable;
 
 /**
  * One entry of the secure-element app list.
- * The fields are read in the order writeToParcel writes them.
+ * Its fields, in parcel order: appAid, appName, appVersion.
  */
-public class SeAppListItem
-  implements Parcelable
-{
-  public static final Parcelable.Creator CREATOR = new SeAppListItemCreator();
+public class SeAppListItem extends StringRecord {
 
-  private String appAid;
-  private String appName;
-  private String appVersion;
+    public static final Parcelable.Creator CREATOR = new SeAppListItemCreator();
 
-  SeAppListItem(Parcel paramParcel)
-  {
-    appAid = paramParcel.readString();
-    appName = paramParcel.readString();
-    appVersion = paramParcel.readString();
-  }
-
-  @Override
-  public int describeContents()
-  {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
-  {
-    paramParcel.writeString(appAid);
-    paramParcel.writeString(appName);
-    paramParcel.writeString(appVersion);
-  }
+    SeAppListItem(Parcel parcel) {
+        super(parcel, 3);
+    }
 }

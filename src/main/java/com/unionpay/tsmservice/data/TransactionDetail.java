@@ -5,58 +5,29 @@ import android.os.Parcelable;
 
 /**
  * One transaction of a card app.
- * The fields are read in the order writeToParcel writes them.
+ * Its fields, in parcel order: orderNo, transType, transDate, amount.
  */
-public class TransactionDetail
-  implements Parcelable
-{
-  public static final Parcelable.Creator CREATOR = new TransactionDetailCreator();
+public class TransactionDetail extends StringRecord {
 
-  private String orderNo;
-  private String transType;
-  private String transDate;
-  private String amount;
+    public static final Parcelable.Creator CREATOR = new TransactionDetailCreator();
 
-  TransactionDetail(Parcel paramParcel)
-  {
-    orderNo = paramParcel.readString();
-    transType = paramParcel.readString();
-    transDate = paramParcel.readString();
-    amount = paramParcel.readString();
-  }
+    TransactionDetail(Parcel parcel) {
+        super(parcel, 4);
+    }
 
-  public String getOrderNo()
-  {
-    return orderNo;
-  }
+    public String getOrderNo() {
+        return field(0);
+    }
 
-  public String getTransType()
-  {
-    return transType;
-  }
+    public String getTransType() {
+        return field(1);
+    }
 
-  public String getTransDate()
-  {
-    return transDate;
-  }
+    public String getTransDate() {
+        return field(2);
+    }
 
-  public String getAmount()
-  {
-    return amount;
-  }
-
-  @Override
-  public int describeContents()
-  {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
-  {
-    paramParcel.writeString(orderNo);
-    paramParcel.writeString(transType);
-    paramParcel.writeString(transDate);
-    paramParcel.writeString(amount);
-  }
+    public String getAmount() {
+        return field(3);
+    }
 }

@@ -3,45 +3,29 @@ package com.unionpay.tsmservice.mi.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.unionpay.tsmservice.data.StringRecord;
+
 /**
  * A message the TSM service keeps for a card.
- * The fields are read in the order writeToParcel writes them.
+ * Its fields, in parcel order: messageId, messageDate, content.
  */
-public class MessageDetail implements Parcelable {
+public class MessageDetail extends StringRecord {
 
     public static final Parcelable.Creator<MessageDetail> CREATOR = new MessageDetailCreator();
 
-    private String messageId;
-    private String messageDate;
-    private String content;
-
     MessageDetail(Parcel parcel) {
-        messageId = parcel.readString();
-        messageDate = parcel.readString();
-        content = parcel.readString();
+        super(parcel, 3);
     }
 
     public String getMessageId() {
-        return messageId;
+        return field(0);
     }
 
     public String getMessageDate() {
-        return messageDate;
+        return field(1);
     }
 
     public String getContent() {
-        return content;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(messageId);
-        parcel.writeString(messageDate);
-        parcel.writeString(content);
+        return field(2);
     }
 }
