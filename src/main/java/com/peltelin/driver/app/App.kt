@@ -12,7 +12,13 @@ import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.app.third.drn.DRNBundleParams
 import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.pkg.OfflinePkgProvider
+import com.didi.onehybrid.FusionEngine
+import com.didichuxing.pkg.download.core.PkgDownloadCore
+import com.draberio.bundle.manager.DRNBundleManager
+import com.draberio.bundle.manager.bootstrap.isAllowBundleManagerInit
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -41,6 +47,9 @@ class App : Application() {
         MapInitHelper.init(this)
         AssistantContext.init(this)
         DRNInitHelper.init(this)
+        if (isAllowBundleManagerInit()) DRNBundleManager.init(this, DRNBundleParams(this))
+        PkgDownloadCore.init(OfflinePkgProvider(this))
+        FusionEngine.instance.init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
         ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityConfig(this, ConfigManager.getInstance().isDebug))

@@ -8,9 +8,11 @@ import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.chain.DownloadChainBuilder
 import com.didi.drn.download.pkg.impl.AssetBundleChain
 import com.didi.drn.download.pkg.impl.CheckMD5Chain
+import com.didi.drn.download.pkg.impl.DecryptChain
 import com.didi.drn.download.pkg.impl.DownloadRequestChain
 import com.didi.drn.download.pkg.impl.UnzipChain
 import com.didi.drn.download.pkg.impl.UrlFetchChain
+import com.didi.drn.download.pkg.utils.CryptoUtils
 import com.didi.drn.download.pkg.utils.exceptionHandler
 import com.didi.drn.download.pkg.utils.getBundleRootPath
 import kotlinx.coroutines.Deferred
@@ -25,11 +27,13 @@ object BundleDownloadManager {
         // be cancelled through the returned Deferred. Anything thrown inside is rethrown to
         // whoever awaits it.
         return GlobalScope.async(Dispatchers.IO + exceptionHandler) {
-            // Steps are registered in this order: request, MD5 check, URL fetch, then unzip.
+            // Steps are registered in this order: request, MD5 check, URL fetch, decrypt (only
+            // while a bundle key is set), then unzip.
             DownloadChainBuilder()
                     .addChain(DownloadRequestChain())
                     .addChain(CheckMD5Chain())
                     .addChain(UrlFetchChain())
+                    .apply { if (CryptoUtils.hasKey()) addChain(DecryptChain()) }
                     .addChain(UnzipChain())
                     .build()
                     .chainRequest(ChainRequest().apply {

@@ -7,13 +7,13 @@ object RetrofitClient {
     private const val BASE_URL = "https://conf.example/"
 
     /**
-     * Built once on first access. Lazy is synchronized, so concurrent callers share one instance.
+     * Built on each access for the bundle server the setting `drn.bundle.host` names (read at run
+     * time), BASE_URL when it is unset.
      */
-    val bundleService: BundleApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(BASE_URL)
+    val bundleService: BundleApi
+        get() = Retrofit.Builder()
+            .baseUrl(System.getProperty("drn.bundle.host", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BundleApi::class.java)
-    }
 }

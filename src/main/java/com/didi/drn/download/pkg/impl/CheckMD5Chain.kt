@@ -15,7 +15,7 @@ internal class CheckMD5Chain : AbsDownloadChain() {
 
     override suspend fun chainRequest(chainRequest: ChainRequest): BundleDownloadResult {
         val isCheckMD5Success = checkFileMD5(
-            chainRequest.filePath, chainRequest.fileDir, chainRequest.packageInfo.md5
+            chainRequest.bundleDir, chainRequest.fileName, chainRequest.packageInfo.md5
         )
         DownloadLogger.log("isCheckMD5Success = $isCheckMD5Success, url = ${chainRequest.packageInfo.url}")
         // A mismatch ends the chain here, so later links never see an unverified file.

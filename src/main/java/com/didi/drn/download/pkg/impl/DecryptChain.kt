@@ -9,8 +9,8 @@ import com.didi.drn.download.pkg.utils.DownloadLogger
 import com.didi.drn.download.pkg.utils.deleteFile
 import java.io.File
 
-class DecryptChain: AbsDownloadChain(){
-    override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult {
+internal class DecryptChain: AbsDownloadChain(){
+    override suspend fun chainRequest(chainRequest: ChainRequest): BundleDownloadResult {
         val aesFile = File(chainRequest.bundleDir + "/" + chainRequest.fileName)
         // The "aes_" prefix lets the decrypted output sit in the same bundle folder without
         // overwriting the encrypted download.
@@ -25,7 +25,7 @@ class DecryptChain: AbsDownloadChain(){
             // Later chains find the decrypted file through aesFileName rather than fileName.
             chainRequest.aesFileName = aesFileName
             nextChain?.run {
-               val r = handle(chainRequest)
+               val r = chainRequest(chainRequest)
                 // The aes_ file is deleted only after the rest of the chain returns, because later
                 // steps still read it.
                 deleteFile(filePath)//清除解密输出的aes_文件
