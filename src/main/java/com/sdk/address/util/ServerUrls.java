@@ -8,10 +8,11 @@ public class ServerUrls {
     private static final String COMMON_URL = "https://common.service.example";
 
     /**
-     * Returns a fixed base URL; nothing here switches it.
+     * The common service base URL: the setting address.common.host (system property, read at run
+     * time), COMMON_URL when it is unset.
      */
     public static String getCommonUrl() {
-        return COMMON_URL;
+        return System.getProperty("address.common.host", COMMON_URL);
     }
 
 
