@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.LoadingHelper
-import com.didi.sdk.business.view.DialogManager
+import com.didi.sdk.business.api.LoadingDialogHelper
+import com.didi.sdk.business.view.PopWindowManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.DoubleClickUtil
@@ -255,7 +255,7 @@ class EvaluateComponent : ConstraintLayout {
             refreshEvaluateData()
         }
         // Needs initGlobalData with a non-null activity first, otherwise this throws.
-        DialogManager.getInstance().showDialog(mActivity!!.supportFragmentManager, dialogFragment, 0)
+        PopWindowManager.getInstance().show(mActivity!!.supportFragmentManager, dialogFragment, 0)
     }
 
     /**
@@ -266,7 +266,7 @@ class EvaluateComponent : ConstraintLayout {
         if (StringUtils.isEmpty(mOid)) {
             return
         }
-        LoadingHelper.getInstance().showLoading(mActivity as Activity?)
+        LoadingDialogHelper.getInstance().showLoading(mActivity as Activity?)
         val evaluateDataRequest = TripDetailRequest()
         // Both flags come from mScene: the first is true for every scene except 1, the second only
         // for scene 3.
@@ -275,7 +275,7 @@ class EvaluateComponent : ConstraintLayout {
                 override fun onReceiveResponse(siid: String?, response: NTripDetailResponse?) {
                     // Loading is hidden before any early return, so a response without
                     // evaluateInfo still clears it.
-                    LoadingHelper.getInstance().hideLoading()
+                    LoadingDialogHelper.getInstance().dismissLoading()
                     val evaluateInfo = response?.data?.evaluateInfo
                     if (evaluateInfo == null) {
                         return
@@ -283,14 +283,14 @@ class EvaluateComponent : ConstraintLayout {
                     // With a questionnaire present, the question view stays on screen; only the
                     // satisfaction data is kept, for the detail entrance.
                     if (evaluateInfo.feedbackQuestionnaireList == null || evaluateInfo.feedbackQuestionnaireList.isEmpty()) {
-                        refreshEvaluateView(evaluateInfo.feedbackSatisfaction)
+                        evaluateInfo.feedbackSatisfaction?.let { refreshEvaluateView(it) }
                     } else {
                         feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
                     }
                 }
 
                 override fun onReceiveError(siid: String?, response: BaseNetResponse) {
-                    LoadingHelper.getInstance().hideLoading()
+                    LoadingDialogHelper.getInstance().dismissLoading()
                 }
             })
     }
@@ -394,7 +394,7 @@ class EvaluateComponent : ConstraintLayout {
                 evaluateDetailFragment.setSubCommitListener(
                     DetailEntranceSubmitListener(component)
                 )
-                DialogManager.getInstance().showDialog(
+                PopWindowManager.getInstance().show(
                     component.mActivity!!.supportFragmentManager,
                     evaluateDetailFragment,
                     0)
