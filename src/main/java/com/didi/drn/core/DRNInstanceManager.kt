@@ -32,7 +32,7 @@ object DRNInstanceManager {
         )
         val app = DRNAppProvider.getApplication() ?: return
         // Only a DRNReactHostDelegate can be warmed and cached; any other result is dropped.
-        val delegate = sDRNReactHostCreateHelper.createReactHost(app, drnInstanceInfo) as DRNReactHostDelegate? ?: return
+        val delegate = sDRNReactHostCreateHelper.createReactHost(app, drnInstanceInfo) as? DRNReactHostDelegate ?: return
         delegate.addReactInstanceEventListener(object : ReactInstanceEventListener {
             override fun onReactContextInitialized(context: ReactContext) {
                 // Marks the base bundle as loaded. getReactHost reports readiness only once this

@@ -41,7 +41,8 @@ internal class DRNExceptionsManagerModule(
         val extraDataJson = ExceptionDataHelper.getExtraDataAsJson(data)
         val javaException = JavascriptException(JSStackTrace.format(message, stackTrace))
             .setExtraDataAsJson(extraDataJson)
-        val json = JSONObject(extraDataJson)
+        // No extraData (or one that is not an object) gives an empty object.
+        val json = runCatching { JSONObject(extraDataJson ?: "{}") }.getOrElse { JSONObject() }
         // Written after parsing, so these values replace any isFatal or name already in the extra
         // data.
         json.put("isFatal", isFatal)

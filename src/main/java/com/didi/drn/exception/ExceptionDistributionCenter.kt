@@ -13,15 +13,12 @@ import com.didi.drn.util.holder.ValueHolder
  *
  */
 internal object ExceptionDistributionCenter {
-    private val interceptors = arrayListOf<ExceptionInterceptor>()
+    //默认拦截器
+    private val interceptors = arrayListOf<ExceptionInterceptor>(
+        DefaultExceptionInterceptor(), NetworkExceptionInterceptor(), DevSupportExceptionInterceptor()
+    )
 
     fun handleException(e: ExceptionRequest) {
-        //默认拦截器
-        if (interceptors.isEmpty()) {
-            addExceptionInterceptors(DefaultExceptionInterceptor())
-            addExceptionInterceptors(NetworkExceptionInterceptor())
-            addExceptionInterceptors(DevSupportExceptionInterceptor())
-        }
         val holder = ValueHolder(e)
         // The chain starts at index 0 and follows insertion order: default, network, dev support,
         // then any later additions.

@@ -2,7 +2,12 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import android.content.Context
+import com.didi.drn.DRNAppProvider
+import com.didi.drn.api.logger.DRNLogger
+import com.didi.drn.core.DRNInstanceManager
+import com.didi.drn.util.DrnLog
 import com.didi.map.sdk.assistant.AssistantContext
+import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.business.api.ConfigManager
 import com.didi.sdk.business.api.SecurityConfig
@@ -41,6 +46,9 @@ class App : Application() {
         MapInitHelper.init(this)
         AssistantContext.init(this)
         DRNInitHelper.init(this)
+        DRNAppProvider.init(this)
+        DrnLog.setLogger(object : DRNLogger { override fun log(msg: String) = ApiLogger.getInstance().log(msg) })
+        DRNInstanceManager.prepareReactInstanceIfNeed()
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
         ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityConfig(this, ConfigManager.getInstance().isDebug))
