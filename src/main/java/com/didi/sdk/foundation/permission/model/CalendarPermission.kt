@@ -31,14 +31,14 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
 
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionTracker.getInstance().reportDenied(5, permission)
+        PermissionTracker.getInstance().reportGranted(5, permission)
         if (callback != null) {
             callback.onGranted(permission)
         }
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionTracker.getInstance().reportGranted(5, permission)
+        PermissionTracker.getInstance().reportDenied(5, permission)
         // Ask the user to enable the permission: "not open" reports the denial, "go open" continues
         showRequestDesc(activity,
                 PermissionConfig.getDialogTitleImage(),
