@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowApi
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse
-import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderApi
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -99,7 +99,7 @@ class StateDetectRemoteBiz {
                 .param("order_type", 0) // order_type=0
                 .param("scene_type", 1) // scene_type=1
                 .param("filter_type", 2) // filter_type=2
-                .param("mic_status", if (AudioRecorderApi.instance.isMicOpen()) 1 else 0)
+                .param("mic_status", if (AudioRecorderManager.getInstance().isMicPermissionGranted()) 1 else 0)
                 .param("loop_type", 1) // loop_type=1
                 .param("city_id", CityLocation.instance.cityId()) //city_id
                 .param("is_auto", 0) // is_auto=0
