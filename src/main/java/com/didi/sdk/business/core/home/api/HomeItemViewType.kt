@@ -9,9 +9,9 @@ class HomeItemViewType {
      * getType must return one of the ItemViewType constants.
      */
     interface ItemData {
-        fun getData(): Any?
-        @ItemViewType
-        fun getType(): Int
+        val data: Any?
+        @get:ItemViewType
+        val type: Int
     }
 
     /**

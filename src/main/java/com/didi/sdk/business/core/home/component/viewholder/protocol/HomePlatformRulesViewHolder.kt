@@ -20,11 +20,11 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
      * in debug mode error() throws IllegalStateException.
      */
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        // 12 is the platform rules item type
-        if (itemData.type == 12 && itemData.data is HomePageInfo.ServInfo) {
+        // 21 is the platform rules item type
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES && itemData.data is HomePageInfo.ServInfo) {
             rulesView.bind(itemData.data as HomePageInfo.ServInfo)
         } else if (ConfigManager.getInstance().isDebugMode) {
-            error("The type(${itemData.type}) mismatch, expect type is 12")
+            error("The type(${itemData.type}) mismatch, expect type is 21")
         }
     }
 

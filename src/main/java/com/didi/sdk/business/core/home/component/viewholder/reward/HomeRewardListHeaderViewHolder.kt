@@ -31,8 +31,8 @@ class HomeRewardListHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsView
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Wrong item type fails fast in debug builds; in release it is only logged, and the holder
         // keeps what it showed before.
-        if (itemData.type != 7) {
-            val message = "The type(${itemData.type}) mismatch, expect type is 7"
+        if (itemData.type != HomeItemViewType.ItemViewType.TYPE_REWARD_LIST_HEADER) {
+            val message = "The type(${itemData.type}) mismatch, expect type is 9"
             if (ConfigManager.instance().isDebug) {
                 throw IllegalStateException(message)
             } else {
