@@ -3,8 +3,8 @@ package com.didi.sdk.business.core.home.orderboom.util
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider.CalendarProcessCallback
 import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo
-import com.didi.sdk.business.core.home.util.CalendarEventConverter
 import com.didi.sdk.business.core.home.util.CalendarManager
+import com.didi.sdk.business.core.home.util.toCalendarEvent
 
 internal class CalendarPermissionCallback(
     private val info: CalendarNoticeInfo?,
@@ -22,7 +22,7 @@ internal class CalendarPermissionCallback(
         BoomNoticeManager.callApiAddOrderBoomNotice(info, callback)
 
         // The request is already sent, so a null event skips only the calendar entry.
-        val event = CalendarEventConverter.toCalendarEvent(info) ?: return
+        val event = toCalendarEvent(info) ?: return
         CalendarManager.addEvent(event)
     }
 }

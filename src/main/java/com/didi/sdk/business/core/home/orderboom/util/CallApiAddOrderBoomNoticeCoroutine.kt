@@ -17,6 +17,6 @@ internal class CallApiAddOrderBoomNoticeCoroutine(
         val noticeId = info?.noticeId ?: ""
         val noticeText = info?.noticeText ?: ""
         val netCallback = AddOrderBoomNoticeCallback(callback)
-        OrderBoomBiz().addOrderBoomNotice(noticeId, noticeText, netCallback)
+        OrderBoomBiz().requestAddNotice(noticeId, noticeText, netCallback)
     }
 }
