@@ -2,6 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.content.Context;
 
+import com.didi.common.map.MapVendor;
 import com.didi.map.sug.business.data.SugDriverInfo;
 import com.didi.sdk.foundation.protobuf.SourceType;
 
@@ -16,11 +17,13 @@ public final class MapConfig {
     private final Context context;
     private final SourceType sourceType;
     private final Function0<SugDriverInfo> driverInfoProvider;
+    private final MapVendor mapVendor;
 
     private MapConfig(Builder b) {
         context = b.context;
         sourceType = b.sourceType;
         driverInfoProvider = b.driverInfoProvider;
+        mapVendor = b.mapVendor;
     }
 
     public Context getContext() {
@@ -35,10 +38,16 @@ public final class MapConfig {
         return driverInfoProvider;
     }
 
+    /** The vendor the map is drawn with, chosen for the app's package. */
+    public MapVendor getMapVendor() {
+        return mapVendor;
+    }
+
     public static final class Builder {
         private Context context;
         private SourceType sourceType;
         private Function0<SugDriverInfo> driverInfoProvider;
+        private MapVendor mapVendor;
 
         public Builder setContext(Context context) {
             this.context = context;
@@ -52,6 +61,11 @@ public final class MapConfig {
 
         public Builder setDriverInfoProvider(Function0<SugDriverInfo> driverInfoProvider) {
             this.driverInfoProvider = driverInfoProvider;
+            return this;
+        }
+
+        public Builder setMapVendor(MapVendor mapVendor) {
+            this.mapVendor = mapVendor;
             return this;
         }
 

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api;
 
+import com.didi.common.map.MapVendor;
 import com.didi.map.sug.business.data.SugDriverInfo;
 
 /**
@@ -26,5 +27,13 @@ public final class MapSdk {
     public SugDriverInfo getDriverInfo() {
         MapConfig c = config;
         return c == null || c.getDriverInfoProvider() == null ? null : c.getDriverInfoProvider().invoke();
+    }
+
+    /**
+     * The map vendor chosen at init, null before init.
+     */
+    public MapVendor getMapVendor() {
+        MapConfig c = config;
+        return c == null ? null : c.getMapVendor();
     }
 }

@@ -17,7 +17,7 @@ object TimeUtil {
         val min = if (second >= 0) second else 0L
         val s = min
         val m = TimeUnit.SECONDS.toMinutes(second)
-        // For input under an hour, 125 gives minutes 2 and remaining seconds 5; the format
+        // 125 gives minutes 2 and remaining seconds 5, 3725 gives 62 and 5; the format
         // receives minutes first, then seconds.
         val rtTime = String.format(
             ApiManager.getInstance().appContext.getString(R.string.common_txt_minute_second),

@@ -1,6 +1,7 @@
 package com.peltelin.driver.app.third.map
 
 import android.app.Application
+import com.didi.common.mapvendor.MapVendorSelector
 import com.didi.map.sug.business.data.SugDriverInfo
 import com.didi.sdk.business.api.CityLocation
 import com.didi.sdk.business.api.ConfigManager
@@ -32,6 +33,7 @@ object MapInitHelper {
                 .setContext(app)
                 .setSourceType(SourceType.SourceTypeHonghu)
                 .setDriverInfoProvider { buildMapRouterDriverInfo() }
+                .setMapVendor(MapVendorSelector.resolveVendor(null, app))
                 .build()
         )
     }

@@ -3,6 +3,7 @@ package com.peltelin.driver.app.third.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.didi.common.map.MapVendor;
 import com.didi.map.sug.business.data.SugDriverInfo;
 import com.didi.sdk.business.api.MapSdk;
 import com.didi.unifylogin.api.LoginApiFacade;
@@ -32,5 +33,11 @@ public class MapInitHelperTest {
         assertEquals(3000, info.roadDestDist);
         LoginApiFacade.signOut();
         assertNull(MapSdk.getInstance().getDriverInfo().token);
+    }
+
+    /** Job S6-34 where the map is set up: this app's package is in no vendor list, so it gets DIDI. */
+    @Test
+    public void mapIsSetUpWithTheVendorChosenForThePackage() {
+        assertEquals(MapVendor.DIDI, MapSdk.getInstance().getMapVendor());
     }
 }
