@@ -1,17 +1,23 @@
 package com.didi.sdk.foundation.core.audiorecorder
 
+import android.Manifest
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.audiorecorder.AudioRecordManager
 import com.didi.sdk.audiorecorder.service.multiprocess.proxy.AudioRecordProxy
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.TtsService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,5 +67,34 @@ class AudioRecordDispatchTest {
         ttsListeners.toList().forEach { it.onTtsStart(5, pcm, 320) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertEquals(0, AudioRecordProxy.getInstance().read().size)
+    }
+
+    /** Job S3-5: a granted microphone is reported at once; otherwise the view service asks, on a page only. */
+    @Test
+    fun micPermissionIsCheckedThenAskedOfTheViewService() {
+        val app = RuntimeEnvironment.getApplication()
+        val asked = mutableListOf<Int>()
+        val viewService = object : BizViewService {
+            override fun requestMicPermission(scene: Int, activity: FragmentActivity, callback: MicPermissionCheckCallback) {
+                asked += scene
+                callback.onPermissionGranted()
+            }
+        }
+        val service = AudioRecorderManager.getInstance()
+        service.init(AudioRecordConfig(File(app.filesDir, "t")),
+            AudioRecordServiceConfig(app, true, null, AudioRecordBizManagers(bizViewService = viewService)))
+        val seen = mutableListOf<String>()
+        val callback = object : MicPermissionCheckCallback {
+            override fun onPermissionGranted() { seen += "granted" }
+            override fun onPermissionDenied() { seen += "denied" }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(service.isMicPermissionGranted())
+        service.checkMicPermission(3, null, callback)
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        service.requestMicPermission(null, callback)
+        service.requestMicPermission(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), callback)
+        assertEquals(listOf("granted", "denied", "granted"), seen)
+        assertEquals(listOf(0), asked)
     }
 }

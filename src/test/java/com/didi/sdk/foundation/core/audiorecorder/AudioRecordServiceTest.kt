@@ -44,7 +44,7 @@ class AudioRecordServiceTest {
     }
     private val uploadListener = object : AudioRecordUploadListener {
         override fun onUploadSuccess(record: AudioRecordUploadListener.SimpleRecord) { uploads += record }
-        override fun onUploadFail(record: AudioRecordUploadListener.SimpleRecord, errNo: Int, throwable: Throwable?) {}
+        override fun onUploadFail(record: AudioRecordUploadListener.SimpleRecord, errNo: Int, throwable: Throwable?) { events += "fail$errNo" }
     }
 
     @Before
@@ -71,12 +71,17 @@ class AudioRecordServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         LoginApiFacade.signIn("t1", "d1", "100", "k1")
         ServingManager.getInstance().servingStatus.currentState = ServingManager.State("o-1", false)
+        host.server.enqueue(okhttp3.mockwebserver.MockResponse().setResponseCode(500))
         host.enqueue("{\"errno\":0}")
 
         service.startRecord()
         assertTrue(service.isRecording())
         Thread.sleep(1200)
         service.sliceAudioFile()
+        // The first upload fails; the slice stays pending until the uploads are resumed.
+        host.take()!!
+        ServedHost.await { "fail500" in events }
+        service.resumeUploadTasks()
 
         val request = host.take()!!
         assertEquals("/audio/upload", request.path)
