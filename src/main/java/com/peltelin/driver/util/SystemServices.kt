@@ -11,7 +11,4 @@ object SystemServices {
     } catch (e: Exception) {
         null
     }
-
-    @JvmStatic
-    fun getService(context: Context, name: String): Any? = getSystemService(context, name)
 }

@@ -16,7 +16,7 @@ object TimeUtil {
     fun changeTimeToStr(second: Long): String {
         val min = if (second >= 0) second else 0L
         val s = min
-        val m = TimeUnit.SECONDS.toMinutes(second)
+        val m = TimeUnit.SECONDS.toMinutes(min)
         // 125 gives minutes 2 and remaining seconds 5, 3725 gives 62 and 5; the format
         // receives minutes first, then seconds.
         val rtTime = String.format(

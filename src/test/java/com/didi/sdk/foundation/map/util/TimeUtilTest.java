@@ -13,5 +13,6 @@ public class TimeUtilTest {
     public void secondsBecomeMinutesAndSeconds() {
         assertEquals("2分5秒", TimeUtil.changeTimeToStr(125));
         assertEquals("62分5秒", TimeUtil.changeTimeToStr(3725));
+        assertEquals("0分0秒", TimeUtil.changeTimeToStr(-90));
     }
 }

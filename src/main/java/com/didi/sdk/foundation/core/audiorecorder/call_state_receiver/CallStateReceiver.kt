@@ -18,7 +18,7 @@ class CallStateReceiver {
         fun isCalling(context: Context?): Boolean {
             // 获取电话服务
             val phoneService = context?.applicationContext?.let {
-                SystemServices.getService(it, Context.TELEPHONY_SERVICE)
+                SystemServices.getSystemService(it, Context.TELEPHONY_SERVICE)
             }
             val telephony = phoneService as? TelephonyManager
             // Starts from the cached state; a null context, missing service or failed read leaves
