@@ -20,6 +20,9 @@ public class MapMetricsTrackerTest {
     public void metricsGoOutOnceAsOneEventWithPlaceholders() {
         Omega.clearTrackedEvents();
         MapMetricsTracker tracker = MapMetricsTracker.getInstance();
+        tracker.report();
+        assertEquals("cold", Omega.getTrackedEvents().get(0).getAllAttrs().get("app_launch_type"));
+        Omega.clearTrackedEvents();
         tracker.reset();
         tracker.recordMapCreate();
         tracker.recordProductId(598);
@@ -36,5 +39,6 @@ public class MapMetricsTrackerTest {
         assertEquals(-1, attrs.get("map_initialize_time"));
         assertTrue(attrs.get("map_create_time") instanceof Long);
         assertTrue(attrs.containsKey("net_type"));
+        tracker.reset();
     }
 }
