@@ -12,6 +12,10 @@ import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.didi.speech.res.SpeechResManager
+import com.didi.tools.performance.hook.utils.SpUtils
+import com.didi.tools.performance.scheme.UploadManager
+import com.didi.sdk.business.api.ToggleService
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
@@ -20,6 +24,8 @@ import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.didichuxing.foundation.spi.ServiceLoader
+import com.didichuxing.security.safecollector.SafeCollector
+import com.peltelin.driver.util.MemoryDetectManager
 import com.sdk.poibase.MapMetricsTracker
 import context.AppContext
 
@@ -47,6 +53,12 @@ class App : Application() {
         ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
         ServiceFacade.getInstance().init()
         AudioRecorderInitHelper.init(this)
+        SafeCollector.init(this)
+        SpUtils.instance.init(this)
+        UploadManager.getInstance().setContext(this)
+        SpeechResManager.instance.init(this)
+        // The monitor reads its toggle once, so it starts when the toggle is on (now or once fetched).
+        ToggleService.getInstance().addListener("hhdriver_memory_detect_toggle") { if (it.isEnabled) MemoryDetectManager.startMemoryMonitor() }
     }
 
     companion object {

@@ -70,7 +70,7 @@ public class UploadManager {
         logger.info(UploadConfig.START_TIME_KEY,"upload data" + jsonParams);
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, jsonParams);
         Request request = new Request.Builder()
-                .url(UploadConfig.UPLOAD_URL)
+                .url(System.getProperty("perf.upload.url", UploadConfig.UPLOAD_URL))
                 .post(body)
                 .build();
 

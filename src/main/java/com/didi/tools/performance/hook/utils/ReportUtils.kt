@@ -27,7 +27,7 @@ class ReportUtils {
         fun reportHookError(allow: Boolean) {
             // The flag is set only after trackEvent; once set, later calls send nothing, even with
             // a different allow value.
-            if (SpUtils.getEditor().getBoolean("is_reported", false)) {
+            if (SpUtils.instance.getBoolean(SpUtils.IS_REPORTED, false)) {
                 return
             }
             val hashMap = HashMap<String, Any>()
@@ -35,21 +35,21 @@ class ReportUtils {
             hashMap["sdk_ver"] = "0.1.9"
             hashMap["model"] = SafeCollector.getModel().toString()
             OmegaSDK.trackEvent(HOOK_IO_THREAD_ERROR_EVENT, hashMap)
-            SpUtils.getEditor().putBoolean("is_reported", true)
+            SpUtils.instance.putBoolean(SpUtils.IS_REPORTED, true)
         }
 
         // Reported only once, guarded by a persisted flag
         @JvmStatic
         fun reportInitError() {
             // Own flag, so this and reportHookError are each sent at most once, independently.
-            if (SpUtils.getEditor().getBoolean("is_init_reported", false)) {
+            if (SpUtils.instance.getBoolean(SpUtils.IS_INIT_REPORTED, false)) {
                 return
             }
             val hashMap = HashMap<String, Any>()
             hashMap["sdk_ver"] = "0.1.9"
             hashMap["model"] = SafeCollector.getModel().toString()
             OmegaSDK.trackEvent(HOOK_IO_THREAD_INIT_ERROR_EVENT, hashMap)
-            SpUtils.getEditor().putBoolean("is_init_reported", true)
+            SpUtils.instance.putBoolean(SpUtils.IS_INIT_REPORTED, true)
         }
         @JvmStatic
         fun reportTIHookMsg(type: String,msg: String){
