@@ -21,11 +21,7 @@ class SpeechResManagerTest {
 
     @Test
     fun aMissingResourceIsDownloadedCheckedAndThenFoundByPath() {
-        // md5("model")
-        val list = """[{"resType":"tts_hts","version":2,"url":"tts_hts.bin","md5":"20f35e630daf44dbfa4c3f68f5399d8c","mode":2}]"""
-        Apollo.setToggle("Android_detect_res_download", true, "", mapOf("resList" to list))
-        host.enqueue("model")
-        Omega.clearTrackedEvents()
+        serve("20f35e630daf44dbfa4c3f68f5399d8c") // md5("model")
 
         val res = SpeechResManager.instance.getTTSRes("tts_hts")
         assertFalse(File(res.path).exists())
@@ -37,5 +33,21 @@ class SpeechResManagerTest {
         assertEquals(res.path, found.path)
         assertEquals("model", File(found.path).readText())
         assertEquals(2, found.version)
+    }
+
+    @Test
+    fun aFileWithTheWrongMd5IsNotKept() {
+        serve("0".repeat(32))
+        val res = SpeechResManager.instance.getAssistantRes("tts_hts")
+        ServedHost.await { Omega.getTrackedEvents().isNotEmpty() }
+        assertEquals(0, Omega.getTrackedEvents()[0].allAttrs["download_status"])
+        assertFalse(File(res.path).exists())
+    }
+
+    private fun serve(md5: String) {
+        val list = """[{"resType":"tts_hts","version":2,"url":"tts_hts.bin","md5":"$md5","mode":2}]"""
+        Apollo.setToggle("Android_detect_res_download", true, "", mapOf("resList" to list))
+        host.enqueue("model")
+        Omega.clearTrackedEvents()
     }
 }

@@ -3,6 +3,7 @@ package com.didi.speech.res.download
 import android.content.Context
 import com.didi.drn.download.pkg.FileDownloader
 import com.didi.drn.download.pkg.utils.MD5Utils
+import com.didi.drn.download.pkg.utils.exceptionHandler
 import com.didi.speech.res.config.SpeechResConfig
 import com.didi.speech.res.consts.SpeechResMode
 import com.didi.speech.res.store.ResourceStore
@@ -57,20 +58,27 @@ class DownloadManager private constructor() {
         if (target.exists() && store.getVersion(model.resType) >= model.version || !running.add(model.resType)) {
             return
         }
-        GlobalScope.launch(Dispatchers.IO) {
-            val dir = target.parentFile!!.apply { mkdirs() }
-            val temp = File(dir, model.resType + ".tmp")
-            val url = if (model.url.contains("://")) model.url else System.getProperty("speech.res.host", "") + model.url
-            val ok = FileDownloader.downloadFile(url, dir.path, temp.name) &&
-                model.md5.equals(MD5Utils.getFileMD5(temp), ignoreCase = true) && temp.renameTo(target)
-            if (ok) {
-                store.putVersion(model.resType, model.version)
-            } else {
-                temp.delete()
+        GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
+            try {
+                save(model, target)
+            } finally {
+                running.remove(model.resType)
             }
-            LogUtils.d("${model.resType} v${model.version} downloaded:$ok")
-            SpeechResTrack.trackDownloadStatus(model.resType, model.version, if (ok) STATUS_SUCCESS else STATUS_FAIL)
-            running.remove(model.resType)
         }
+    }
+
+    private suspend fun save(model: DownloadModel, target: File) {
+        val dir = target.parentFile!!.apply { mkdirs() }
+        val temp = File(dir, model.resType + ".tmp")
+        val url = if (model.url.contains("://")) model.url else System.getProperty("speech.res.host", "") + model.url
+        val ok = FileDownloader.downloadFile(url, dir.path, temp.name) &&
+            model.md5.equals(MD5Utils.getFileMD5(temp), ignoreCase = true) && temp.renameTo(target)
+        if (ok) {
+            ResourceStore.getInstance().putVersion(model.resType, model.version)
+        } else {
+            temp.delete()
+        }
+        LogUtils.d("${model.resType} v${model.version} downloaded:$ok")
+        SpeechResTrack.trackDownloadStatus(model.resType, model.version, if (ok) STATUS_SUCCESS else STATUS_FAIL)
     }
 }
