@@ -16,6 +16,8 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.Request2
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * Runs the home page's commands: 32 loads the home data from the server, 4 switches to the KC home
@@ -42,18 +44,19 @@ object HomePageController {
             .addParam("city_id", CityLocation.instance.cityId)
             .addParams(BusinessConfig.instance.commonParams)
             .build()
-        NetClient.instance.execute(request, object : NetRequestCallback<HomePageInfo> {
-            override fun onReceiveResponse(id: String?, result: HomePageInfo?) {
-                val data = result?.data
-                // Empty home data keeps the rows shown before.
-                if (data == null || contentIllegal(Gson().toJson(data))) {
-                    ApiLogger.getInstance().info(TAG, "home data is empty")
+        NetClient.instance.execute(request, object : NetRequestCallback<String> {
+            override fun onReceiveResponse(id: String?, result: String?) {
+                val data = (result?.let { JsonParser.parseString(it) } as? JsonObject)?.get("data")?.toString()
+                // Empty home data ("null", "[]") keeps the rows shown before.
+                if (contentIllegal(data)) {
+                    ApiLogger.getInstance().info(TAG, "home data is empty: $data")
                     return
                 }
-                ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()?.setSFCInfoData(data.sfcInfo)
+                val info = Gson().fromJson(data, HomePageInfo.Data::class.java)
+                ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()?.setSFCInfoData(info.sfcInfo)
                 rows.value = listOfNotNull(
-                    data.rewardHead?.let { Row(TYPE_REWARD_LIST_HEADER, it) },
-                    data.servInfo?.let { Row(TYPE_PLATFORM_RULES, it) }
+                    info.rewardHead?.let { Row(TYPE_REWARD_LIST_HEADER, it) },
+                    info.servInfo?.let { Row(TYPE_PLATFORM_RULES, it) }
                 )
             }
 

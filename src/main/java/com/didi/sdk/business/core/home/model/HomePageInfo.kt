@@ -1,13 +1,10 @@
 package com.didi.sdk.business.core.home.model
 
 import com.didi.sdk.business.core.home.api.model.SFCInfo
-import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Reply of the home data request: the rows of the home list and the SFC state. */
-class HomePageInfo : BaseNetResponse() {
-    var data: Data? = null
-
+/** The home data from the server: the rows of the home list and the SFC state. */
+class HomePageInfo {
     class Data {
         @SerializedName("reward_head")
         var rewardHead: HomeRewardInfo.Data.Head? = null
