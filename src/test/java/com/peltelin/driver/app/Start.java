@@ -7,14 +7,27 @@ import com.didi.sdk.business.api.UpgradeManager;
 import com.didi.sdk.business.api.message.ServiceFacade;
 import com.didichuxing.apollo.sdk.Apollo;
 import context.AppContext;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peltelin.driver.testing.ServedHost;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The start: `mvn -B -q test -Dtest=Start` runs App from the manifest under Robolectric and prints what started. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** The server the `net.host` setting points at; it serves the home data. */
+    @Rule
+    public final ServedHost host = new ServedHost("net.host");
 
     @Test
     public void start() {
@@ -27,5 +40,35 @@ public class Start {
         System.out.println("Upgrade host: " + UpgradeManager.getInstance().getAppInfoProvider().getHost());
         System.out.println("Push channel: " + (ServiceFacade.getInstance().getAppInfo() != null ? "ready" : "none")
                 + ", connected " + ServiceFacade.getInstance().isConnected() + " (connects on sign-in)");
+
+        host.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(!request.getPath().startsWith("/dHomePage") ? "{\"errno\":0}"
+                        : "{\"errno\":0,\"data\":{\"reward_head\":{\"title\":\"My rewards\",\"jump_text\":\"All\","
+                        + "\"jump_url\":\"https://h5.example/reward\"},\"serv_info\":{\"title\":\"Platform rules\","
+                        + "\"content\":\"How orders are dispatched\",\"jump_url\":\"https://h5.example/rules\"}}}");
+            }
+        });
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        RecyclerView list = home.findViewById(com.didi.sdk.business.core.home.R.id.hh_home_list);
+        try {
+            ServedHost.await(() -> list.getChildCount() > 0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        System.out.println("Home screen (" + home.getClass().getSimpleName() + "), rows from " + host.server.url("/dHomePage") + ":");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            System.out.println("  row " + i + " (view type " + list.getAdapter().getItemViewType(i) + "): " + texts(list.getChildAt(i)));
+        }
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }
