@@ -2,8 +2,13 @@ package com.didi.sdk.business.api;
 
 import android.content.Context;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The business requests' setup: the server host and the common params every request carries.
@@ -75,6 +80,27 @@ public final class BusinessConfig {
         params.put("token", session.getToken());
         params.put("ticket", session.getTicket());
         params.put("uid", session.getDriverId());
+        return params;
+    }
+
+    /**
+     * The common params plus "sign": the MD5 (hex) of the params sorted by key as k=v joined by
+     * '&', followed by the secret set at run time in the system property "net.sign.secret".
+     */
+    public Map<String, Object> getSignedParams() {
+        Map<String, Object> params = getCommonParams();
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Object> e : new TreeMap<>(params).entrySet()) {
+            if (text.length() > 0) text.append('&');
+            text.append(e.getKey()).append('=').append(e.getValue());
+        }
+        text.append(System.getProperty("net.sign.secret", ""));
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            params.put("sign", String.format("%032x", new BigInteger(1, md5)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return params;
     }
 }

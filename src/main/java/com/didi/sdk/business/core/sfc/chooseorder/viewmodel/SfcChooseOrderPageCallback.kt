@@ -15,7 +15,7 @@ class SfcChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel)
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         LoadingDialogHelper.getInstance().dismissLoading()
-        viewModel.loadingLiveData.value = true
+        viewModel.loadingLiveData.value = false
         // Clears the page data so observers do not keep showing an earlier result after an error.
         viewModel.resultLiveData.value = null
         viewModel.postErrorMessage(response?.errmsg)

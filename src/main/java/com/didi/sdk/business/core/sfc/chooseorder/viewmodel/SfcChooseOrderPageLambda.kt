@@ -8,8 +8,8 @@ internal class SfcChooseOrderPageLambda(
     private val viewModel: SFCChooseOrderViewModel
 ) {
     suspend fun invokeInScope(scope: CoroutineScope) {
-        // The callback updates viewModel with the cancelTravel result, on success or error.
+        // The callback updates viewModel with the page result, on success or error.
         val callback = SfcChooseOrderPageCallback(viewModel)
-        SFCChooseOrderBiz.cancelTravel(travelId, callback)
+        SFCChooseOrderBiz.getSfcChooseOrderPage(travelId, callback)
     }
 }
