@@ -53,19 +53,19 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
     override fun onDestroyView() {
         // Unregistered on each view teardown because onViewCreated registers again whenever the
         // view is recreated.
-        HomeContainerManager.getInstance().removeListener(this)
+        HomeContainerManager.getInstance().unregisterListener(this)
         super.onDestroyView()
         clearCachedViews()
     }
 
     private fun initListener() {
-        HomeContainerManager.getInstance().addListener(listener = this)
+        HomeContainerManager.getInstance().registerListener(this)
     }
 
     private fun initData() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed and is
         // added again on recreation.
-        HomeContainerManager.getInstance().sfcInfo.observe(viewLifecycleOwner) {
+        HomeContainerManager.getInstance().sfcInfoLiveData.observe(viewLifecycleOwner) {
             updateContent(it)
         }
     }
