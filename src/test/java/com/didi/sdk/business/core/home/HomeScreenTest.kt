@@ -8,6 +8,7 @@ import com.didi.sdk.business.core.home.api.HomeContainerManager
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.peltelin.driver.app.LauncherActivity
 import com.peltelin.driver.testing.ServedHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,9 +23,15 @@ class HomeScreenTest {
     @get:Rule
     val host = ServedHost("net.host")
 
-    /** S1-9: the launcher shows the provider's home page, whose command 32 serves the rows (9, 21) and the shared SFC info. */
+    @After
+    fun reset() {
+        HomePageController.kcHomePage.value = false
+    }
+
+    /** S1-9: the launcher shows the provider's home page; command 32 serves the rows (9, 21) and the shared SFC info, 4 keeps the list. */
     @Test
     fun launcherShowsServedRowsAndSfcInfo() {
+        HomePageController.handleCommand(4)
         host.enqueue("""{"errno":0,"data":{"reward_head":{"title":"R"},"serv_info":{"title":"P"},"sfc_info":{"unavailable_notice":{"message":"M"}}}}""")
         val list = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             .findViewById<RecyclerView>(R.id.hh_home_list)
