@@ -2,7 +2,12 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import android.content.Context
+import com.didi.drn.DRNAppProvider
+import com.didi.drn.api.logger.DRNLogger
+import com.didi.drn.core.DRNInstanceManager
+import com.didi.drn.util.DrnLog
 import com.didi.map.sdk.assistant.AssistantContext
+import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.business.api.ConfigManager
 import com.didi.sdk.business.api.SecurityConfig
@@ -12,7 +17,13 @@ import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
+import com.peltelin.driver.app.third.drn.DRNBundleParams
 import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.pkg.OfflinePkgProvider
+import com.didi.onehybrid.FusionEngine
+import com.didichuxing.pkg.download.core.PkgDownloadCore
+import com.draberio.bundle.manager.DRNBundleManager
+import com.draberio.bundle.manager.bootstrap.isAllowBundleManagerInit
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -41,6 +52,12 @@ class App : Application() {
         MapInitHelper.init(this)
         AssistantContext.init(this)
         DRNInitHelper.init(this)
+        DRNAppProvider.init(this)
+        DrnLog.setLogger(object : DRNLogger { override fun log(msg: String) = ApiLogger.getInstance().log(msg) })
+        if (isAllowBundleManagerInit()) DRNBundleManager.init(this, DRNBundleParams(this))
+        DRNInstanceManager.prepareReactInstanceIfNeed()
+        PkgDownloadCore.init(OfflinePkgProvider(this))
+        FusionEngine.instance.init(this)
         UpgradeInitHelper.init(this)
         TtsPlayer.init(this)
         ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityConfig(this, ConfigManager.getInstance().isDebug))
