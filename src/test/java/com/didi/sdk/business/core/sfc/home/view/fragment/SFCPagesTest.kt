@@ -12,8 +12,6 @@ import com.didi.sdk.business.core.sfc.R
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.peltelin.driver.testing.ServedHost
 import org.junit.After
-import org.junit.Assume.assumeNotNull
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,15 +24,12 @@ import org.robolectric.Shadows.shadowOf
 class SFCPagesTest {
     @get:Rule val host = ServedHost("net.host")
 
-    private val provider = ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()
-
-    /** The pages reach the SFC info through the registered home provider; without one there is nothing to show. */
-    @Before
-    fun needsTheHomeProvider() = assumeNotNull(provider)
+    /** The pages reach the SFC info through the registered home provider. */
+    private val provider = ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()!!
 
     @After
     fun clear() {
-        provider?.setSFCInfoData(null)
+        provider.setSFCInfoData(null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
