@@ -8,8 +8,11 @@ import com.didi.sdk.business.core.home.api.HomeContainerManager
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.peltelin.driver.app.LauncherActivity
 import com.peltelin.driver.testing.ServedHost
+import com.didichuxing.omega.sdk.Omega
+import com.sdk.poibase.MapMetricsTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,7 @@ class HomeScreenTest {
     @Test
     fun launcherShowsServedRowsAndSfcInfo() {
         HomePageController.handleCommand(4)
+        MapMetricsTracker.getInstance().reset()
         host.enqueue("""{"errno":0,"data":{"reward_head":{"title":"R"},"serv_info":{"title":"P"},"sfc_info":{"unavailable_notice":{"message":"M"}}}}""")
         val list = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             .findViewById<RecyclerView>(R.id.hh_home_list)
@@ -41,6 +45,9 @@ class HomeScreenTest {
         assertEquals(21, list.adapter!!.getItemViewType(1))
         assertEquals("M", HomeContainerManager.getInstance().sfcInfo.value?.unavailableNotice?.message)
         assertEquals(HomeContainerManager.getInstance().sfcInfoLiveData, HomeContainerManager.getInstance().sfcInfo)
+        MapMetricsTracker.getInstance().report()
+        assertTrue(Omega.getTrackedEvents().last().allAttrs["mainactivity_create_time"] is Long)
+        MapMetricsTracker.getInstance().reset()
     }
 
     /** S1-10: the reward-list header row binds its head, and "all" opens the jump URL marked fr=1. */

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.sfc.modifytravel
 
+import com.didi.sdk.business.api.CityLocation
 import com.didi.sdk.business.core.sfc.modifytravel.api.SFCModifyTravelBiz
 import com.didi.sdk.business.core.sfc.modifytravel.model.SFCModifyTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -31,6 +32,6 @@ class SFCModifyTravelBizTest {
         val sent = host.take().requestUrl!!
         assertEquals("/dUpdateTravel", sent.encodedPath())
         assertEquals("t", sent.queryParameter("travel_id"))
-        assertEquals("0.0", sent.queryParameter("lat"))
+        assertEquals(CityLocation.getInstance().lat.toString(), sent.queryParameter("lat"))
     }
 }
