@@ -16,6 +16,8 @@ import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.business.core.smartcall.api.config.SmartCall
+import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.peltelin.driver.app.third.drn.DRNBundleParams
 import com.didi.speech.res.SpeechResManager
@@ -30,10 +32,12 @@ import com.draberio.bundle.manager.DRNBundleManager
 import com.draberio.bundle.manager.bootstrap.isAllowBundleManagerInit
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
+import com.peltelin.driver.app.third.grey.GreyStyleInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.smartcall.SmartCallViewFactory
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.security.safecollector.SafeCollector
 import com.peltelin.driver.util.MemoryDetectManager
@@ -53,6 +57,7 @@ class App : Application() {
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
         ApiManager.getInstance().init(this)
+        GreyStyleInitHelper.init(this)
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         LocationInitHelper.init(this)
         MapInitHelper.init(this)
@@ -70,6 +75,7 @@ class App : Application() {
         ServiceFacade.getInstance().dispatch(PushConfig.build { setApp(this@App); setPushHost(System.getProperty("push.host", "")) })
         ServiceFacade.getInstance().init()
         AudioRecorderInitHelper.init(this)
+        SmartCall.initialize(SmartCallConfig.build { createSmartCallView(SmartCallViewFactory(this@App)) })
         SafeCollector.init(this)
         SpUtils.instance.init(this)
         UploadManager.getInstance().setContext(this)

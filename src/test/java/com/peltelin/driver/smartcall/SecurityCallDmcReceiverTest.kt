@@ -1,11 +1,8 @@
 package com.peltelin.driver.smartcall
 
+import android.view.WindowManager
+import android.widget.TextView
 import com.didi.sdk.business.core.smartcall.api.SmartCallApi
-import com.didi.sdk.business.core.smartcall.api.config.ICallIngInterface
-import com.didi.sdk.business.core.smartcall.api.config.ICreateSmartCallView
-import com.didi.sdk.business.core.smartcall.api.config.SmartCall
-import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
-import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
@@ -22,7 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** A 990005 push reaches the registered SecurityCallDmcReceiver: it rings, or reports it may not. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +44,6 @@ class SecurityCallDmcReceiverTest {
 
     @Test
     fun aCallPushRingsOrReportsNoPermission() {
-        val rang = mutableListOf<String?>()
-        SmartCall.initialize(SmartCallConfig.build {
-            createSmartCallView(object : ICreateSmartCallView {
-                override fun createSmartCallView(securityCallEntity: SecurityCallEntity): ICallIngInterface {
-                    rang += securityCallEntity.phoneId
-                    return object : ICallIngInterface {}
-                }
-            })
-        })
         LoginApiFacade.signIn("t1", "u1", "138", "k1")
 
         callPush("p1")
@@ -63,7 +54,11 @@ class SecurityCallDmcReceiverTest {
         ShadowSettings.setCanDrawOverlays(true)
         callPush("p2")
         callPush("p3")
-        assertEquals(listOf("p2"), rang)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java))
+        val reminder = windows.views.single() as TextView
+        assertTrue(reminder.text.contains("p2"))
         assertTrue(SmartCallApi.getInstance().isCalling())
+        reminder.performClick()
+        assertFalse(SmartCallApi.getInstance().isCalling())
     }
 }
