@@ -19,30 +19,19 @@ public interface MapServiceProvider {
     }
 
     /** A navigation target: where to and its name. */
-    class NavigationParam {
-        public final double lat;
-        public final double lng;
-        public final String name;
-
+    class NavigationParam extends Poi {
         public NavigationParam(double lat, double lng, String name) {
-            this.lat = lat;
-            this.lng = lng;
-            this.name = name;
+            super(lat, lng, name);
         }
     }
 
     /** A navigation point with its kind (4: a recommended place) and extra data. */
-    class NaviPoint {
-        public final double lat;
-        public final double lng;
-        public final String name;
+    class NaviPoint extends Poi {
         public final int type;
         public final Object extra;
 
         public NaviPoint(double lat, double lng, String name, int type, Object extra) {
-            this.lat = lat;
-            this.lng = lng;
-            this.name = name;
+            super(lat, lng, name);
             this.type = type;
             this.extra = extra;
         }

@@ -1,9 +1,7 @@
 package com.peltelin.driver.app.third.grey
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Bundle
 import com.didi.sdk.business.api.WebPageActivity
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetClient
@@ -12,6 +10,7 @@ import com.didi.sdk.foundation.net.Request2
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
+import com.didi.sdk.tools.widgets.graystyle.strategy.OnActivityCreated
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,15 +22,7 @@ object GreyStyleInitHelper {
     @JvmStatic
     fun init(app: Application) {
         GreyStyleManager.init(app, FlagRequest(), FlagStorage(app), listOf(WebPageActivity::class.java.simpleName))
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = GreyStyleManager.hookActivity(activity)
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        app.registerActivityLifecycleCallbacks(OnActivityCreated(GreyStyleManager::hookActivity))
     }
 
     class FlagResponse(@SerializedName("data") val data: Data?) : BaseNetResponse() {

@@ -5,9 +5,9 @@ import android.app.Application
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
-import android.os.Bundle
 import android.view.View
 import com.didi.sdk.tools.widgets.graystyle.strategy.GreyStyleStrategy
+import com.didi.sdk.tools.widgets.graystyle.strategy.OnActivityCreated
 
 /**
  * Draws an activity's whole window without colour: the decor view gets a hardware layer whose
@@ -18,15 +18,7 @@ class NormalGreyStyleStrategy : GreyStyleStrategy {
     private var whitePage: List<String> = emptyList()
 
     override fun apply(app: Application) {
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = hookActivity(activity)
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        app.registerActivityLifecycleCallbacks(OnActivityCreated(::hookActivity))
     }
 
     override fun setWhitePage(whitePage: List<String>) {

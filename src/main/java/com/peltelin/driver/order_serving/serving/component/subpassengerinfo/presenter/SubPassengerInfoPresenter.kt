@@ -1,24 +1,12 @@
 package com.peltelin.driver.order_serving.serving.component.subpassengerinfo.presenter
 
 import android.content.Context
+import com.peltelin.driver.order_serving.serving.component.passengerinfo.presenter.ChildPagePresenter
 import com.peltelin.driver.order_serving.serving.component.subpassengerinfo.view.SubPassengerInfoView
 
 /**
  * 同行乘客信息：页面生命周期由乘客卡片顶部区域转来。
  */
-class SubPassengerInfoPresenter(private val mContext: Context) {
-
-    private var mView: SubPassengerInfoView? = null
-
-    fun setView(view: SubPassengerInfoView) {
-        mView = view
-    }
-
-    fun onCreatePage() {}
-
+class SubPassengerInfoPresenter(private val mContext: Context) : ChildPagePresenter<SubPassengerInfoView>() {
     fun onResumePage() {}
-
-    fun onDestroyPage() {
-        mView = null
-    }
 }
