@@ -16,6 +16,7 @@ import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.message.PushConfig
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.the_one_executors.config.ConfigManager as ExecutorConfigManager
 import com.didi.sdk.business.core.smartcall.api.config.SmartCall
 import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
@@ -56,6 +57,7 @@ class App : Application() {
         MapMetricsTracker.getInstance().recordAppLaunch(MapMetricsTracker.launchCold)
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
+        ExecutorConfigManager.saveConfig2Sp(this)
         ApiManager.getInstance().init(this)
         GreyStyleInitHelper.init(this)
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())

@@ -6,6 +6,8 @@ import com.didi.sdk.business.api.LogConfigProvider;
 import com.didi.sdk.business.api.UpgradeManager;
 import com.didi.sdk.business.api.message.ServiceFacade;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didi.sdk.business.core.smartcall.api.config.SmartCall;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager;
 import context.AppContext;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,9 @@ public class Start {
         System.out.println("Upgrade host: " + UpgradeManager.getInstance().getAppInfoProvider().getHost());
         System.out.println("Push channel: " + (ServiceFacade.getInstance().getAppInfo() != null ? "ready" : "none")
                 + ", connected " + ServiceFacade.getInstance().isConnected() + " (connects on sign-in)");
+        System.out.println("Audio recorder ready: " + AudioRecorderManager.getInstance().isInitialized()
+                + "; incoming-call view: " + (SmartCall.getInstance().getSmartView() != null)
+                + "; bundle server: " + System.getProperty("drn.bundle.host", "(default)"));
 
         host.server.setDispatcher(new Dispatcher() {
             @Override
