@@ -57,7 +57,8 @@ class App : Application() {
         MapMetricsTracker.getInstance().recordAppLaunch(MapMetricsTracker.launchCold)
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
-        ExecutorConfigManager.saveConfig2Sp(this)
+        // The executors' tuning is saved now and again whenever its toggle is fetched or changes.
+        ToggleService.getInstance().addListener(ExecutorConfigManager.SP_CONFIG_NAME) { ExecutorConfigManager.saveConfig2Sp(this) }
         ApiManager.getInstance().init(this)
         GreyStyleInitHelper.init(this)
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())

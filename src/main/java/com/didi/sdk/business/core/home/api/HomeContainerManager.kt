@@ -7,7 +7,7 @@ import com.didichuxing.foundation.spi.ServiceLoader
 
 /**
  * Front for the registered HomeBusinessServiceProvider, so every page shares its one SFC info
- * LiveData and title-bar listeners. The SFC pages reach it under two sets of names.
+ * LiveData and title-bar listeners.
  */
 class HomeContainerManager private constructor() {
 
@@ -25,20 +25,13 @@ class HomeContainerManager private constructor() {
     val sfcInfoLiveData: LiveData<SFCInfo?>
         get() = provider.getSFCInfoLiveData()
 
-    val sfcInfo: LiveData<SFCInfo?>
-        get() = sfcInfoLiveData
-
     fun registerListener(listener: IHomeContainerListener) {
         provider.registerHomeContainerListener(listener)
     }
 
-    fun addListener(listener: IHomeContainerListener) = registerListener(listener)
-
     fun unregisterListener(listener: IHomeContainerListener) {
         provider.unregisterHomeContainerListener(listener)
     }
-
-    fun removeListener(listener: IHomeContainerListener) = unregisterListener(listener)
 
     /** Loads the home data again; its SFC info reaches the shared LiveData. */
     fun refreshSFCInfo() {
