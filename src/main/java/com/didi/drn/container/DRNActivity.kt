@@ -3,12 +3,15 @@ package com.didi.drn.container
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
 import com.didi.drn.api.core.DRNContainer
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.core.DRNInstanceConfig
 import com.didi.drn.core.DRNInstanceManager
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
+import com.didi.drn.exception.DRNContainerRegistry
 import com.didi.drn.lifecycle.DRNLifecycleDispatcher
 import com.didi.drn.router.adapter.DrnConstants
 import com.facebook.drn.api.ErrorViewDelegate
@@ -29,6 +32,10 @@ class DRNActivity : Activity(), DRNContainer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The root view it shows; a JS exception names the page by this view's tag.
+        val root = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(root)
+        DRNContainerRegistry.register(root.id, this)
         val uri = intent.data
         val config = DRNInstanceConfig.Builder()
             .setBundleUrls(arrayOf(uri?.getQueryParameter(DrnConstants.URL_PARAM) ?: ""))

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.didi.drn.api.core.DRNContainer
 import com.didi.drn.datamodel.DRNInstanceState
-import com.didi.drn.exception.DRNContainerRegistry
 import com.didi.drn.exception.DRNExceptionsManagerModule
 import com.didi.drn.exception.ExceptionDistributionCenter
 import com.didi.drn.exception.interceptor.ExceptionInterceptor
@@ -71,25 +71,29 @@ class DRNActivityTest {
         })
         val page = openPage()
         shadowOf(Looper.getMainLooper()).idle()
-        DRNContainerRegistry.register(11, page)
+        // the tag of the root view the page shows, which it registered under when created
+        val tag = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).id
         val module = (page.getReactHost() as DRNReactHostDelegate).currentReactContext
             .getNativeModule(DRNExceptionsManagerModule::class.java)
-
-        module.reportException(null) // no extraData
-        val extra = Arguments.createMap().apply { putInt("rootViewTag", 11) }
-        module.reportException(Arguments.createMap().apply {
+        fun reportFatal(rootViewTag: Int) = module.reportException(Arguments.createMap().apply {
             putString("message", "undefined is not a function")
             putString("name", "TypeError")
             putBoolean("isFatal", true)
-            putMap("extraData", extra)
+            putMap("extraData", Arguments.createMap().apply { putInt("rootViewTag", rootViewTag) })
         })
 
-        assertEquals(2, seen.size)
+        module.reportException(null) // no extraData
+        reportFatal(tag + 1000)
+        assertEquals(DRNContainer.RN_CONTAINER_STATE_NORMAL, page.getContainerState())
+        reportFatal(tag)
+
+        assertEquals(3, seen.size)
         assertNull(seen[0].container)
         assertFalse(seen[0].extra.getBoolean("isFatal"))
-        assertSame(page, seen[1].container)
-        assertEquals("TypeError", seen[1].extra.getString("name"))
-        assertEquals(11, seen[1].extra.getInt("rootViewTag"))
+        assertNull(seen[1].container)
+        assertSame(page, seen[2].container)
+        assertEquals("TypeError", seen[2].extra.getString("name"))
+        assertEquals(tag, seen[2].extra.getInt("rootViewTag"))
         assertEquals(DRNContainer.RN_CONTAINER_STATE_ERROR, page.getContainerState())
     }
 }

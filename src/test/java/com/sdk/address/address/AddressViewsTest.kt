@@ -11,6 +11,7 @@ import com.sdk.address.waypointV6.widget.AddNewAddressFooter
 import com.sdk.poibase.PoiSelectParam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +22,20 @@ class AddressViewsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun footerShowsTheNewAddressEntryForTheSearchAndHidesTheMapEntrance() {
+    fun footerShowsBothEntriesWithASizeThenHidesTheMapEntrance() {
         val footer = BottomAddressRvFooterLayout(app)
         footer.init(PoiSelectParam<Any, Any>())
         footer.setAddNewAddressEnable(true, NestScrollViewExposeHelper(), "s1")
-        footer.setMapEntranceViewEnable(false)
+        footer.setMapEntranceViewEnable(true)
         val entry = footer.findViewById<AddNewAddressFooter>(R.id.poi_one_address_rv_footer_new_address)
+        val mapEntrance = footer.findViewById<View>(R.id.poi_one_address_rv_footer_map_select_entrance)
+        footer.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        for (shown in listOf(mapEntrance, entry)) assertTrue(shown.measuredWidth > 0 && shown.measuredHeight > 0)
         assertEquals(View.VISIBLE, entry.visibility)
         assertEquals("s1", entry.searchId)
         assertEquals(false, entry.getTag(R.id.expose_tag))
-        assertEquals(View.GONE, footer.findViewById<View>(R.id.poi_one_address_rv_footer_map_select_entrance).visibility)
+        footer.setMapEntranceViewEnable(false)
+        assertEquals(View.GONE, mapEntrance.visibility)
         footer.setAddNewAddressEnable(false, NestScrollViewExposeHelper())
         assertEquals(View.GONE, entry.visibility)
     }

@@ -33,6 +33,7 @@ class BottomAddressRvFooterLayout : LinearLayout {
      * lookups below only work after it.
      */
     private fun initView() {
+        orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.poi_one_address_address_rv_footer_view, this)
         mapSelectEntranceView = findViewById(R.id.poi_one_address_rv_footer_map_select_entrance)
         mAddNewAddressFooter = findViewById(R.id.poi_one_address_rv_footer_new_address)

@@ -3,8 +3,11 @@ package com.didi.drn.download.pkg
 import com.didi.drn.download.pkg.model.AssetBundleModel
 import com.didi.drn.download.pkg.model.DownloadModel
 import com.draberio.bundle.manager.DRNBundleManagerTest
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
@@ -58,6 +61,23 @@ class BundleDownloadManagerTest {
         }
         assertEquals(BundleDownloadState.Success.state, fetch("sealed", sealed, md5(sealed)).state)
         assertTrue(File(BundleDownloadManager.getDRNBundlesPath(app), "sealed/1.0.0/meta.json").isFile)
+    }
+
+    /** A zip without folder entries, as ZipOutputStream writes it; each entry holds one byte. */
+    private fun zipOf(vararg entries: String) = ByteArrayOutputStream().also { bytes ->
+        ZipOutputStream(bytes).use { out -> entries.forEach { out.putNextEntry(ZipEntry(it)); out.write(1) } }
+    }.toByteArray()
+
+    @Test
+    fun aZipWithoutFolderEntriesInstallsAndAFailedUnzipLeavesNoBundleFolder() {
+        val nested = zipOf("meta.json", "js/index.android.bundle")
+        assertEquals(BundleDownloadState.Success.state, fetch("nested", nested, md5(nested)).state)
+        assertTrue(File(BundleDownloadManager.getDRNBundlesPath(app), "nested/1.0.0/js/index.android.bundle").isFile)
+
+        // meta.json is written before the entry that leaves the folder fails the unzip
+        val broken = zipOf("meta.json", "../escape")
+        assertEquals(BundleDownloadState.UnzipFailed.state, fetch("broken", broken, md5(broken)).state)
+        assertFalse(File(BundleDownloadManager.getDRNBundlesPath(app), "broken/1.0.0").exists())
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.io.File
 
 /**
  * Unpacks the zip (the decrypted copy when there is one) into the bundle's folder, then deletes
- * the fetched file.
+ * the fetched file; when unpacking fails, the bundle's folder goes.
  */
 internal class UnzipChain : AbsDownloadChain() {
 
@@ -22,6 +22,8 @@ internal class UnzipChain : AbsDownloadChain() {
             nextChain?.let { return it.chainRequest(chainRequest) }
             return getChainResult { message = chainRequest.bundleDir }
         }
+        // A half-written bundle would be taken as installed by the registry's rescan.
+        File(chainRequest.bundleDir).deleteRecursively()
         return getChainResult {
             state = BundleDownloadState.UnzipFailed.state
             message = "unzip failed, url = ${chainRequest.url}"

@@ -79,6 +79,7 @@ suspend fun unzipFile(zipFilePath: String, destinationDirectory: String): Boolea
                     if (entry.isDirectory) {
                         entryFile.mkdirs()
                     } else {
+                        entryFile.parentFile?.mkdirs()
                         val outputStream = FileOutputStream(entryFile)
                         val buffer = ByteArray(1024)
                         var count: Int

@@ -1,6 +1,10 @@
 package com.peltelin.driver.app.third.audiorecorder
 
+import android.Manifest
 import android.app.Application
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.AnalyticsTracker
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.DriverInfo
@@ -12,6 +16,7 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -38,6 +43,7 @@ object AudioRecorderInitHelper {
             logger = object : AudioRecordBizManagers.BizLogger {
                 override fun log(msg: String) = log(TAG, msg)
             },
+            bizViewService = ViewService,
             bizAudioUploader = object : AudioRecordBizManagers.BizAudioUploader {
                 override fun getUploadParams(): Map<String, String> = mapOf(
                     "driver_id" to DriverSession.getInstance().driverId.orEmpty(),
@@ -49,6 +55,18 @@ object AudioRecorderInitHelper {
             AudioRecordConfig(File(app.filesDir, "audio_record")),
             AudioRecordServiceConfig(app, true, null, bizManagers)
         )
+    }
+
+    /** Asks Android for the microphone on the given page, through its activity-result registry. */
+    private object ViewService : AudioRecordBizManagers.BizViewService {
+        override fun requestMicPermission(scene: Int, activity: FragmentActivity, callback: MicPermissionCheckCallback) {
+            var launcher: ActivityResultLauncher<String>? = null
+            launcher = activity.activityResultRegistry.register("mic_permission", ActivityResultContracts.RequestPermission()) { granted ->
+                launcher?.unregister()
+                if (granted) callback.onPermissionGranted() else callback.onPermissionDenied()
+            }
+            launcher.launch(Manifest.permission.RECORD_AUDIO)
+        }
     }
 
     private object PassportManager : BizPassportManager {
