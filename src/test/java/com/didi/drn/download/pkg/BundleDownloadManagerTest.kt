@@ -2,12 +2,10 @@ package com.didi.drn.download.pkg
 
 import com.didi.drn.download.pkg.model.AssetBundleModel
 import com.didi.drn.download.pkg.model.DownloadModel
+import com.didi.drn.download.pkg.utils.FileUtilsKtTest.Companion.zipOf
 import com.draberio.bundle.manager.DRNBundleManagerTest
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
@@ -62,11 +60,6 @@ class BundleDownloadManagerTest {
         assertEquals(BundleDownloadState.Success.state, fetch("sealed", sealed, md5(sealed)).state)
         assertTrue(File(BundleDownloadManager.getDRNBundlesPath(app), "sealed/1.0.0/meta.json").isFile)
     }
-
-    /** A zip without folder entries, as ZipOutputStream writes it; each entry holds one byte. */
-    private fun zipOf(vararg entries: String) = ByteArrayOutputStream().also { bytes ->
-        ZipOutputStream(bytes).use { out -> entries.forEach { out.putNextEntry(ZipEntry(it)); out.write(1) } }
-    }.toByteArray()
 
     @Test
     fun aZipWithoutFolderEntriesInstallsAndAFailedUnzipLeavesNoBundleFolder() {

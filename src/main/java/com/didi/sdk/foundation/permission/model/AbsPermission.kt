@@ -109,17 +109,6 @@ abstract class AbsPermission {
         launch(activity, ActivityResultContracts.StartActivityForResult(), intent) { onBack() }
     }
 
-    /** A one-shot registration: the result comes once, then the key is released. */
-    private fun <I, O> launch(activity: FragmentActivity, contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
-                              input: I, onResult: (O) -> Unit) {
-        var launcher: androidx.activity.result.ActivityResultLauncher<I>? = null
-        launcher = activity.activityResultRegistry.register("permission_" + keys.incrementAndGet(), contract) {
-            launcher?.unregister()
-            onResult(it)
-        }
-        launcher.launch(input)
-    }
-
     private fun show(activity: FragmentActivity, tag: String, title: String, content: String,
                      cancelText: String?, onCancel: (() -> Unit)?, goText: String?, onGo: (() -> Unit)?) {
         val params = PermissionDialog.Params()
@@ -135,6 +124,21 @@ abstract class AbsPermission {
     private companion object {
         const val TAG_REQUEST_DESC = "permission_request_desc"
         const val TAG_DIALOG = "permission_dialog"
-        val keys = AtomicInteger()
     }
+}
+
+private val keys = AtomicInteger()
+
+/**
+ * A one-shot registration on the page's activity-result registry: the result comes once, then the
+ * key is released. The permission checkers and the app's microphone request ask through it.
+ */
+internal fun <I, O> launch(activity: FragmentActivity, contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+                           input: I, onResult: (O) -> Unit) {
+    var launcher: androidx.activity.result.ActivityResultLauncher<I>? = null
+    launcher = activity.activityResultRegistry.register("permission_" + keys.incrementAndGet(), contract) {
+        launcher?.unregister()
+        onResult(it)
+    }
+    launcher.launch(input)
 }

@@ -2,7 +2,6 @@ package com.peltelin.driver.app.third.audiorecorder
 
 import android.Manifest
 import android.app.Application
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.AnalyticsTracker
@@ -17,6 +16,7 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderManager
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
+import com.didi.sdk.foundation.permission.model.launch
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -57,15 +57,12 @@ object AudioRecorderInitHelper {
         )
     }
 
-    /** Asks Android for the microphone on the given page, through its activity-result registry. */
+    /** Asks Android for the microphone on the given page, the way the permission checkers ask. */
     private object ViewService : AudioRecordBizManagers.BizViewService {
         override fun requestMicPermission(scene: Int, activity: FragmentActivity, callback: MicPermissionCheckCallback) {
-            var launcher: ActivityResultLauncher<String>? = null
-            launcher = activity.activityResultRegistry.register("mic_permission", ActivityResultContracts.RequestPermission()) { granted ->
-                launcher?.unregister()
+            launch(activity, ActivityResultContracts.RequestPermission(), Manifest.permission.RECORD_AUDIO) { granted ->
                 if (granted) callback.onPermissionGranted() else callback.onPermissionDenied()
             }
-            launcher.launch(Manifest.permission.RECORD_AUDIO)
         }
     }
 

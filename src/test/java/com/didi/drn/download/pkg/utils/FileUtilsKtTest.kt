@@ -10,6 +10,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -20,17 +21,20 @@ class FileUtilsKtTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private fun zip(vararg entries: String): String {
-        val file = tmp.newFile()
-        ZipOutputStream(file.outputStream()).use { out ->
-            entries.forEach {
-                out.putNextEntry(ZipEntry(it))
-                out.write(it.toByteArray())
-                out.closeEntry()
+    companion object {
+        /** A zip without folder entries unless named, as ZipOutputStream writes it; each entry holds its name. */
+        fun zipOf(vararg entries: String): ByteArray = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { out ->
+                entries.forEach {
+                    out.putNextEntry(ZipEntry(it))
+                    out.write(it.toByteArray())
+                    out.closeEntry()
+                }
             }
-        }
-        return file.path
+        }.toByteArray()
     }
+
+    private fun zip(vararg entries: String): String = tmp.newFile().apply { writeBytes(zipOf(*entries)) }.path
 
     @Test
     fun unzipsABundleAndRefusesAnEntryLeavingTheDestination() = runBlocking {
