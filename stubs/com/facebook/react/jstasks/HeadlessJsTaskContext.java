@@ -33,6 +33,10 @@ public class HeadlessJsTaskContext {
         listeners.add(listener);
     }
 
+    public void removeTaskEventListener(HeadlessJsTaskEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized int startTask(HeadlessJsTaskConfig taskConfig) {
         int taskId = ++lastTaskId;
         activeTasks.add(taskId);

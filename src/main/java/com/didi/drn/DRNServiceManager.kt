@@ -75,6 +75,8 @@ object DRNServiceManager {
 
             override fun onHeadlessJsTaskFinish(taskId: Int) {
                 DrnLog.log(TAG, "onHeadlessJsTaskFinish: ")
+                // Each task adds one listener; it leaves at a finish so they don't pile up.
+                headlessJsTaskContext.removeTaskEventListener(this)
             }
         })
 

@@ -62,9 +62,8 @@ class EnterVisibleHelper(private val mTargetView: View) {
                 // Drops any pending notification, so a change made less than 600 ms before detach
                 // is never reported.
                 mHandler.removeMessages(MESSAGE_KEY)
-                // The helper unregisters itself here, so a later reattach adds no layout or focus
-                // listeners.
-                mTargetView.removeOnAttachStateChangeListener(this)
+                // The attach listener stays, so a later reattach adds the layout and focus listeners
+                // again.
                 mTargetView.viewTreeObserver.removeOnGlobalLayoutListener(mGlobalLayoutListener)
                 mTargetView.viewTreeObserver.removeOnWindowFocusChangeListener(
                     mWindowFocusChangeListener

@@ -38,6 +38,7 @@ public class RouteTest {
         assertTrue(a.isWithin(b, 100));
         assertFalse(a.isWithin(b, 50));
         assertEquals(a, new Waypoint(a));
+        assertEquals(new Waypoint(), new Waypoint(new Waypoint()));
 
         RouteDetail d1 = new RouteDetail();
         d1.setPayMode(2);

@@ -34,5 +34,13 @@ class EnterVisibleHelperTest {
         target.visibility = View.GONE
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
         assertEquals(listOf(true, false), seen)
+
+        // Detached and attached again, as a recycled row is: it still reports.
+        val parent = target.parent as FrameLayout
+        parent.removeView(target)
+        target.visibility = View.VISIBLE
+        parent.addView(target, 100, 100)
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(true, false, true), seen)
     }
 }

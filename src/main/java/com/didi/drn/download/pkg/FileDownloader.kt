@@ -30,7 +30,7 @@ object FileDownloader {
                 if (callResponse.isSuccessful) {
                     // 保存文件
                     val body = callResponse.body()
-                    writeResponseBodyToDisk(body, destinationPath, zipFileName)
+                    body.use { writeResponseBodyToDisk(it, destinationPath, zipFileName) }
                 } else {
                     val downloadError = "服务器响应错误：" + callResponse.code()
                     DownloadLogger.error("DownloadError, $downloadError")
@@ -49,7 +49,7 @@ object FileDownloader {
             return false
         }
         // Overwrites any existing file. If the directory is missing, the FileOutputStream throws
-        // here, outside the try below, and downloadFile's catch turns it into false.
+        // here, outside the try below; downloadFile closes the body and its catch turns it into false.
         val futureStudioIconFile = File("$destinationPath/$zipFileName")
         val outputStream: OutputStream = FileOutputStream(futureStudioIconFile)
         val inputStream = body.byteStream()

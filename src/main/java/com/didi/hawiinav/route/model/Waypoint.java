@@ -36,12 +36,15 @@ public class Waypoint extends BaseRoute {
     }
 
     /**
-     * Copies names, type and location as a new LatLng. hint is not carried over and stays empty.
+     * Copies names, type and location as a new LatLng; a null location stays null. hint is not
+     * carried over and stays empty.
      */
     public Waypoint(final Waypoint data) {
         this.roadName = data.roadName;
         this.description = data.description;
-        this.location = new LatLng(data.location);
+        if (data.location != null) {
+            this.location = new LatLng(data.location);
+        }
         this.type = data.type;
     }
 

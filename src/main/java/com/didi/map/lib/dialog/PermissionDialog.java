@@ -33,8 +33,8 @@ public class PermissionDialog extends DialogFragment {
     private TextView confirmButton;
 
     /**
-     * The only place params is set; onCreateView and onDismiss read it without a null check, so it
-     * must be non-null.
+     * The only place params is set by a caller; onCreateView and onDismiss read it without a null
+     * check, so it must be non-null.
      */
     public static PermissionDialog newInstance(Params params) {
         PermissionDialog dialog = new PermissionDialog();
@@ -46,6 +46,12 @@ public class PermissionDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MapPublicLibAlertDialog);
+        if (params == null) {
+            // Rebuilt by the system after its activity was recreated: the texts and callbacks are
+            // not saved, so the dialog closes instead of showing without them.
+            params = new Params();
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

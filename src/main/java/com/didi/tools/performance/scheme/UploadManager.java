@@ -83,6 +83,7 @@ public class UploadManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 logger.info(UploadConfig.START_TIME_KEY,"upload success ---> boot_info = " + bootInfo.toString());
+                response.close();
             }
         });
     }

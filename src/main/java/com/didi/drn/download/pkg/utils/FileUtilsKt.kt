@@ -80,14 +80,14 @@ suspend fun unzipFile(zipFilePath: String, destinationDirectory: String): Boolea
                         entryFile.mkdirs()
                     } else {
                         entryFile.parentFile?.mkdirs()
-                        val outputStream = FileOutputStream(entryFile)
-                        val buffer = ByteArray(1024)
-                        var count: Int
-                        // Reading stops when read returns -1 at the end of the current entry.
-                        while (zipInputStream.read(buffer).also { count = it } > 0) {
-                            outputStream.write(buffer, 0, count)
+                        FileOutputStream(entryFile).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var count: Int
+                            // Reading stops when read returns -1 at the end of the current entry.
+                            while (zipInputStream.read(buffer).also { count = it } > 0) {
+                                outputStream.write(buffer, 0, count)
+                            }
                         }
-                        outputStream.close()
                     }
                     zipInputStream.closeEntry()
                     entry = zipInputStream.nextEntry

@@ -85,9 +85,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity,
                                                   permission: Permission) {
-        // The arguments are not used here: this reports a grant with the default callback and
-        // permission from PermissionConfig.
-        handlePermissionGranted(activity, PermissionConfig.getDefaultCallback(), PermissionConfig.getDefaultPermission())
+        checkAndRequest(activity, PermissionConfig.getDialogTitleImage(), PermissionConfig.getDialogIcon())
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity,

@@ -28,6 +28,7 @@ import com.didichuxing.foundation.spi.annotation.ServiceInterface
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.JvmStatic
 
@@ -46,6 +47,9 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
     private var connectionListener: PushConnStateListener? = null
 
     private val PUSH_HANDLER: PushHandler? = PluginLoader(PushHandler::class.java, null).get()
+
+    /** Each listener and the one added for it, which a PushHandler may have substituted. */
+    private val addedListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
 
     @ServiceInterface
     interface PushHandler {
@@ -134,14 +138,16 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
         listener?.let {
             // A loaded PushHandler may substitute its own listener. With no handler, or a null
             // result, the listener itself is added.
-            DPushManager.getInstance().addListener(
-                PUSH_HANDLER?.resolve(it) ?: it)
+            val added = PUSH_HANDLER?.resolve(it) ?: it
+            addedListeners[it] = added
+            DPushManager.getInstance().addListener(added)
         }
     }
 
     private fun removeInternalListener(listener: AbsPushRcvDataListener?) {
         listener?.let {
-            DPushManager.getInstance().removeListener(it)
+            PUSH_HANDLER?.remove(it)
+            DPushManager.getInstance().removeListener(addedListeners.remove(it) ?: it)
         }
     }
 
@@ -341,11 +347,10 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
             } catch (e: Exception) {
             }
 
-            if (msg != null) {
-                // The rebuilt message keeps only type and payload from the parsed one. Any other
-                // field is dropped, and an existing city is overwritten whenever cityId >= 0.
-                // Bytes that do not parse as BinaryMsg are sent unchanged.
-                val binaryMsg = BinaryMsg.Builder()
+            if (msg != null && (msg.city_id == null || BinaryMsg.DEFAULT_CITY_ID == msg.city_id)) {
+                // As for a BinaryMsg: a message without its own city gets the current one, every
+                // other field is kept. Bytes that do not parse as BinaryMsg are sent unchanged.
+                val binaryMsg = BinaryMsg.Builder(msg)
                     .type(msg.type)
                     .payload(msg.payload)
                     .city_id(cityId.toLong())

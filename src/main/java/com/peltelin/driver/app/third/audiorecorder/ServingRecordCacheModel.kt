@@ -20,8 +20,9 @@ class ServingRecordCacheModel(
      */
     fun updateRecordOrderInfo(info: NOrderInfo): Boolean {
         val isFlagChange = orderInfo.recordFlag() != info.recordFlag()
-        // Only the flag and status are copied; other cached order fields stay. If the cached order
-        // has no mRecordInfo, the flag is not copied.
+        // Only the flag and status are copied; other cached order fields stay. A cached order
+        // without mRecordInfo gets one to hold the flag.
+        if (orderInfo.mRecordInfo == null) orderInfo.mRecordInfo = NOrderInfo.RecordInfo(null)
         orderInfo.mRecordInfo?.flag = info.mRecordInfo?.flag
 
         orderInfo.mStatus = info.mStatus

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.home
 
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ class HomeScreenTest {
         assertEquals("/dHomePage", host.take().requestUrl.encodedPath())
         assertEquals("R", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(21, list.adapter!!.getItemViewType(1))
+        assertEquals("P", ((list.getChildAt(1) as ViewGroup).getChildAt(0) as TextView).text.toString())
         assertEquals("M", HomeContainerManager.getInstance().sfcInfoLiveData.value?.unavailableNotice?.message)
         MapMetricsTracker.getInstance().report()
         assertTrue(Omega.getTrackedEvents().last().allAttrs["mainactivity_create_time"] is Long)

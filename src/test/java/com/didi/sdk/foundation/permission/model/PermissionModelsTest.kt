@@ -10,6 +10,7 @@ import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,8 @@ class PermissionModelsTest {
     @Test
     fun cameraDenialAsksAndNotOpenReportsTheDenial() {
         CameraPermission.get().check(activity, CameraPermission.get().getOnScanCode(), cb)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("permission_request_desc"))
         deny()
         assertEquals(emptyList<String>(), heard)
         dialogButton(R.id.cancel).performClick()

@@ -11,6 +11,7 @@ import com.didi.sdk.business.api.message.DmcDiPushListener
 import com.didi.sdk.business.api.message.OnStartPushListener
 import com.didi.sdk.business.api.message.ServiceFacade
 import com.didi.sdk.business.api.message.wrapper.DmcMessage
+import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.CdntSvrDownReq
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -65,6 +66,19 @@ class PushChannelTest {
         override fun onReceived(message: DmcMessage<Notice>) {
             got += message.msgBody.title
         }
+    }
+
+    /** A push handler plug-in, listed in the test registry: it puts a [Substituted]'s stand-in in its place. */
+    class SubstitutingHandler : DiPushCenter.PushHandler {
+        override fun resolve(listener: AbsPushRcvDataListener) = (listener as? Substituted)?.substitute
+        override fun remove(listener: AbsPushRcvDataListener) {
+            (listener as? Substituted)?.removed = true
+        }
+    }
+
+    class Substituted(val substitute: AbsPushRcvDataListener) : CndtDiPushListener() {
+        var removed = false
+        override fun onReceived(wire: Wire, msg: CdntSvrDownReq) {}
     }
 
     @After
@@ -154,7 +168,7 @@ class PushChannelTest {
             facade.send(7, BinaryMsg(7, payload, 2L, null, null))
             assertEquals(2L, Wire().parseFrom(sent.last().data, BinaryMsg::class.java).city_id)
 
-            facade.send(8, BinaryMsg(8, payload, 5L, null, null).toByteArray())
+            facade.send(8, BinaryMsg(8, payload, null, null, null).toByteArray())
             assertEquals(BinaryMsg(8, payload, 1L, "CN", "1").toString(),
                 Wire().parseFrom(sent.last().data, BinaryMsg::class.java).toString())
             facade.send(8, byteArrayOf(-1))
@@ -233,6 +247,24 @@ class PushChannelTest {
     }
 
     @Test
+    fun aDmcListenerMayLeaveWhileItsPushIsHandedOut() {
+        val leaving = object : DmcDiPushListener<Notice> {
+            override fun getTargetMsgTypes() = intArrayOf(991005)
+            override fun onReceived(message: DmcMessage<Notice>) {
+                facade.unregister(this)
+            }
+        }
+        val staying = NoticeListener(991005)
+        facade.dispatch(leaving)
+        facade.dispatch(staying)
+        LoginApiFacade.signIn("t1", "u1", "138", "k1")
+
+        hhPush("""{"msg_type":"991005","title":"both"}""")
+        facade.unregister(staying)
+        assertEquals(listOf("both"), staying.got.map { it.msgBody.title })
+    }
+
+    @Test
     fun registeredDmcListenersAreFound() {
         val listener = ServiceLoader.load(DmcDiPushListener::class.java).filterIsInstance<RegisteredListener>().single()
         listener.got.clear()
@@ -273,5 +305,23 @@ class PushChannelTest {
 
         assertEquals(1, fees.size)
         assertEquals(1, cndt.size)
+    }
+
+    @Test
+    fun aHandlersSubstituteLeavesWithItsListener() {
+        val got = mutableListOf<CdntSvrDownReq>()
+        val listener = Substituted(object : CndtDiPushListener() {
+            override fun onReceived(wire: Wire, msg: CdntSvrDownReq) {
+                got += msg
+            }
+        })
+        DiPushCenter.registerInternalPushListener(listener)
+        LoginApiFacade.signIn("t1", "u1", "138", "k1")
+        push(MsgType.kMsgTypeCdntSvrDownReq.value, CdntSvrDownReq().toByteArray())
+        DiPushCenter.unregisterInternalPushListener(listener)
+        push(MsgType.kMsgTypeCdntSvrDownReq.value, CdntSvrDownReq().toByteArray())
+
+        assertEquals(1, got.size)
+        assertTrue(listener.removed)
     }
 }

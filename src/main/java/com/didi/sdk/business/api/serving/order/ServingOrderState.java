@@ -20,7 +20,7 @@ public interface ServingOrderState extends IMServiceProvider.ImOrder,
 
     int STATE_SERVING = 1;
 
-    int STATE_ARRIVED = 1;
+    int STATE_ARRIVED = 2;
 
     /**
      * 是否拼车

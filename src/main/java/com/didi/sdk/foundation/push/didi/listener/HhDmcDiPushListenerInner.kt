@@ -27,8 +27,10 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
         if (data == null) {
             return
         }
-        // Only the listeners registered for the message's type (its "msg_type") get it.
-        data.optString("msg_type").toIntOrNull()?.let { listeners[it] }?.forEach { listener ->
+        // Only the listeners registered for the message's type (its "msg_type") get it. They are
+        // copied under the lock that add and remove take, and called outside it.
+        val targets = synchronized(this) { data.optString("msg_type").toIntOrNull()?.let { listeners[it]?.toList() } }
+        targets?.forEach { listener ->
             performDispatchDmcMsg(listener, data)
         }
     }

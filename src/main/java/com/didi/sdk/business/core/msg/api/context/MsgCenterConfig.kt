@@ -39,6 +39,11 @@ class MsgCenterConfig constructor(
             return this
         }
 
+        fun setTracker(tracker: MsgTracker.ITrackerDelegate) : Builder {
+            mTracker = tracker
+            return this
+        }
+
 
         /**
          * Any part never set is passed on as null, and build() checks nothing.
