@@ -351,8 +351,6 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
                 // As for a BinaryMsg: a message without its own city gets the current one, every
                 // other field is kept. Bytes that do not parse as BinaryMsg are sent unchanged.
                 val binaryMsg = BinaryMsg.Builder(msg)
-                    .type(msg.type)
-                    .payload(msg.payload)
                     .city_id(cityId.toLong())
                     .location_country(ServerConfig.getLocationCountry())
                     .location_cityid(cityId.toString()).build()
