@@ -8,7 +8,7 @@ import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondelckxjaf;
 import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondeoqdyeeyxb;
 import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondevgxkabad;
 import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondexlhgz;
-import com.didichuxing.foundation.rpc.tuufnehrrdondecvrvjksz;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -22,7 +22,7 @@ import java.util.Map;
  * the rest go through the pay proxy.
  */
 @tuufnehrrdondevgxkabad(tuufnehrrdondejpyrdv = 30000L)
-public interface VerifyApi extends tuufnehrrdondecvrvjksz {
+public interface VerifyApi extends RpcService {
 
     /**
      * Unlike the other methods, this one uses tuufnehrrdondejsckhp in its third annotation and
@@ -35,7 +35,7 @@ public interface VerifyApi extends tuufnehrrdondecvrvjksz {
     @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondepwzefrn(tuufnehrrdondejpyrdv = com.didichuxing.foundation.gson.tuufnehrrdondejpyrdv_2.class)
     Object listChannels(
             @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") @tuufnehrrdondexlhgz(tuufnehrrdondejpyrdv = "") Map<String, Object> param,
-            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback);
+            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) RpcService.Callback<VerifyBean> callback);
 
     /**
      * VerifyManager adds op_type plus one of open_id, auth_code or open_key here, but only when it
@@ -47,7 +47,7 @@ public interface VerifyApi extends tuufnehrrdondecvrvjksz {
     @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondepwzefrn(tuufnehrrdondejpyrdv = com.didichuxing.foundation.gson.tuufnehrrdondejpyrdv_2.class)
     Object verifyChannelIdentity(
             @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") Map<String, Object> param,
-            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback);
+            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * Returns the same result type as verifyChannelIdentity on a separate path. VerifyManager
@@ -59,7 +59,7 @@ public interface VerifyApi extends tuufnehrrdondecvrvjksz {
     @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondepwzefrn(tuufnehrrdondejpyrdv = com.didichuxing.foundation.gson.tuufnehrrdondejpyrdv_2.class)
     Object verifyIdentityV2(
             @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") Map<String, Object> param,
-            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback);
+            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * Public params arrive nested as one map under publicParam rather than merged at the top
@@ -71,7 +71,7 @@ public interface VerifyApi extends tuufnehrrdondecvrvjksz {
     @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondepwzefrn(tuufnehrrdondejpyrdv = com.didichuxing.foundation.gson.tuufnehrrdondejpyrdv_2.class)
     Object bindChannel(
             @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") Map<String, Object> param,
-            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<BindUrlBean> callback);
+            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) RpcService.Callback<BindUrlBean> callback);
 
     /**
      * 完成OAuth2.0 授权Code与UnionId的转换
@@ -85,5 +85,5 @@ public interface VerifyApi extends tuufnehrrdondecvrvjksz {
     @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondepwzefrn(tuufnehrrdondejpyrdv = com.didichuxing.foundation.gson.tuufnehrrdondejpyrdv_2.class)
     Object codeToUnionId(
             @com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") Map<String, Object> params,
-            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<UnionIdBean> callback);
+            @tuufnehrrdondehripuvd(tuufnehrrdondejpyrdv = ThreadType.MAIN) RpcService.Callback<UnionIdBean> callback);
 }

@@ -3,8 +3,8 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.tuufnehrrdondecvrvjksz;
-import com.didichuxing.foundation.rpc.tuufnehrrdondelrwhnmjgt;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -38,12 +38,12 @@ public class VerifyManager implements VerifyService {
      */
     public VerifyManager(Context context) {
         this.context = context;
-        payApi = new tuufnehrrdondelrwhnmjgt(context)
-                .tuufnehrrdondejpyrdv(VerifyApi.class,
+        payApi = new RpcServiceFactory(context)
+                .newRpcService(VerifyApi.class,
                         "https://pay.service.example/web_wallet/passenger/pay");
 
-        commonApi = new tuufnehrrdondelrwhnmjgt(context)
-                .tuufnehrrdondejpyrdv(VerifyApi.class,
+        commonApi = new RpcServiceFactory(context)
+                .newRpcService(VerifyApi.class,
                         "https://common.service.example");
     }
 
@@ -57,14 +57,14 @@ public class VerifyManager implements VerifyService {
     }
 
     @Override
-    public void listChannels(final tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback) {
+    public void listChannels(final RpcService.Callback<VerifyBean> callback) {
         // Sends token and appSource as null and unifiedProductId as "0". HashMap accepts the null
         // values.
         listChannelsByProduct(null, null, 0, false, 0, callback);
     }
 
     @Override
-    public void listChannelsByProduct(String appSource, String token, int productId, boolean isShowIcon, int hideNoBinded, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback) {
+    public void listChannelsByProduct(String appSource, String token, int productId, boolean isShowIcon, int hideNoBinded, RpcService.Callback<VerifyBean> callback) {
         // Public params are merged flat here, and the puts below run afterwards. So token,
         // unifiedProductId and appSource override any public key with the same name.
         HashMap<String, Object> params = buildPublicParams();
@@ -76,7 +76,7 @@ public class VerifyManager implements VerifyService {
     }
 
     @Override
-    public void bindChannel(int channelId, String token, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<BindUrlBean> callback) {
+    public void bindChannel(int channelId, String token, RpcService.Callback<BindUrlBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(TOKEN_PARAM, token);
         params.put(CHANNEL_ID_PARAM, String.valueOf(channelId));
@@ -88,7 +88,7 @@ public class VerifyManager implements VerifyService {
 
     @Override
     public void verifyIdentityWithOpType(int channelId, String token, int productId, int opType,
-                                         String id, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback) {
+                                         String id, RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(TOKEN_PARAM, token);
         params.put(CHANNEL_ID_PARAM, String.valueOf(channelId));
@@ -118,7 +118,7 @@ public class VerifyManager implements VerifyService {
     }
 
     @Override
-    public void verifyIdentityForChannel(int channelId, int productId, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback) {
+    public void verifyIdentityForChannel(int channelId, int productId, RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         // The token is read from ParamUtils under the same "token" key the request uses, so
         // renaming TOKEN_PARAM changes both.
@@ -137,7 +137,7 @@ public class VerifyManager implements VerifyService {
     public static final String APP_ID_PARAM = "app_id";
 
     @Override
-    public void getUnionId(String appId, String code, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<UnionIdBean> callback) {
+    public void getUnionId(String appId, String code, RpcService.Callback<UnionIdBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(CODE_PARAM, code);
         // Source and caller are fixed values. No public params are added, and the request goes to

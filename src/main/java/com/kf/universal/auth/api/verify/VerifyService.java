@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify;
 
-import com.didichuxing.foundation.rpc.tuufnehrrdondecvrvjksz;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -13,7 +13,7 @@ public interface VerifyService {
     /**
      * 获取所用渠道列表
      */
-    void listChannels(tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback);
+    void listChannels(RpcService.Callback<VerifyBean> callback);
 
     void listChannelsByProduct(
             String appSource,
@@ -21,23 +21,23 @@ public interface VerifyService {
             int productId,
             boolean attach,
             int flag,
-            tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback
+            RpcService.Callback<VerifyBean> callback
     );
 
-    void bindChannel(int channelId, String token, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<BindUrlBean> callbackk);
+    void bindChannel(int channelId, String token, RpcService.Callback<BindUrlBean> callbackk);
 
     /**
      * In VerifyManager, opType picks the key for id: 1 gives open_id, 2 gives auth_code and 3
      * gives open_key. Any other value drops both op_type and id.
      */
     void verifyIdentityWithOpType(int channelId, String token, int productId, int opType, String id,
-                                  tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback);
+                                  RpcService.Callback<IdentityBean> callback);
 
     /**
      * Takes no token, because VerifyManager reads the stored one instead.
      */
-    void verifyIdentityForChannel(int channelId, int productId, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<IdentityBean> callback);
+    void verifyIdentityForChannel(int channelId, int productId, RpcService.Callback<IdentityBean> callback);
 
-    void getUnionId(String appId, String code, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<UnionIdBean> callback);
+    void getUnionId(String appId, String code, RpcService.Callback<UnionIdBean> callback);
 
 }

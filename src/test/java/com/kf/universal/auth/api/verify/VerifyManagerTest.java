@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.didichuxing.foundation.rpc.tuufnehrrdondecvrvjksz;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.Gson;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
@@ -53,7 +53,7 @@ public class VerifyManagerTest {
         ParamsListenerHolder.setListener(null);
     }
 
-    static class Rec<T> implements tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<T> {
+    static class Rec<T> implements RpcService.Callback<T> {
         final AtomicReference<Object> outcome = new AtomicReference<>();
 
         @Override
