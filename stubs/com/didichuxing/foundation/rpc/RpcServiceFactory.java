@@ -11,14 +11,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.didichuxing.foundation.gson.tuufnehrrdondejsckhp;
-import com.didichuxing.foundation.net.rpc.http.tuufnehrrdondejpyrdv.tuufnehrrdondehanttqm;
+import com.didichuxing.foundation.gson.GsonSerializer;
+import com.didichuxing.foundation.net.rpc.http.Post;
+import com.didichuxing.foundation.rpc.annotation.CallbackThread;
+import com.didichuxing.foundation.rpc.annotation.Named;
+import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.annotation.Serializer;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondehripuvd;
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2;
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondelckxjaf;
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondeoqdyeeyxb;
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondevgxkabad;
+import com.didichuxing.foundation.rpc.annotation.Timeout;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -69,21 +69,21 @@ public class RpcServiceFactory {
                 if (t instanceof ParameterizedType) resultType = ((ParameterizedType) t).getActualTypeArguments()[0];
             }
             for (Annotation a : marks[i]) {
-                if (a instanceof tuufnehrrdondehripuvd) thread = ((tuufnehrrdondehripuvd) a).tuufnehrrdondejpyrdv();
-                if (a instanceof tuufnehrrdondejpyrdv_2) {
-                    String name = ((tuufnehrrdondejpyrdv_2) a).tuufnehrrdondejpyrdv();
+                if (a instanceof CallbackThread) thread = ((CallbackThread) a).value();
+                if (a instanceof Named) {
+                    String name = ((Named) a).value();
                     if (name.isEmpty() && args[i] instanceof Map) params.putAll((Map<String, Object>) args[i]);
                     else if (name.isEmpty() && args[i] != null) params.putAll(GSON.fromJson(GSON.toJson(args[i]), Map.class));
                     else params.put(name, args[i]);
                 }
             }
         }
-        tuufnehrrdondelckxjaf path = method.getAnnotation(tuufnehrrdondelckxjaf.class);
-        HttpUrl url = HttpUrl.get(join(rebase(baseUrl), path == null ? "" : path.tuufnehrrdondejpyrdv()));
+        Path path = method.getAnnotation(Path.class);
+        HttpUrl url = HttpUrl.get(join(rebase(baseUrl), path == null ? "" : path.value()));
         Request.Builder request = new Request.Builder();
-        if (method.isAnnotationPresent(tuufnehrrdondehanttqm.class)) {
-            tuufnehrrdondeoqdyeeyxb serializer = method.getAnnotation(tuufnehrrdondeoqdyeeyxb.class);
-            if (serializer != null && serializer.tuufnehrrdondejpyrdv() == tuufnehrrdondejsckhp.class) {
+        if (method.isAnnotationPresent(Post.class)) {
+            Serializer serializer = method.getAnnotation(Serializer.class);
+            if (serializer != null && serializer.value() == GsonSerializer.class) {
                 request.url(url).post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.toJson(params)));
             } else {
                 FormBody.Builder form = new FormBody.Builder();
@@ -100,8 +100,8 @@ public class RpcServiceFactory {
             request.url(query.build());
         }
         OkHttpClient client = CLIENT;
-        tuufnehrrdondevgxkabad timeout = api.getAnnotation(tuufnehrrdondevgxkabad.class);
-        if (timeout != null) client = CLIENT.newBuilder().callTimeout(timeout.tuufnehrrdondejpyrdv(), TimeUnit.MILLISECONDS).build();
+        Timeout timeout = api.getAnnotation(Timeout.class);
+        if (timeout != null) client = CLIENT.newBuilder().callTimeout(timeout.value(), TimeUnit.MILLISECONDS).build();
         final RpcService.Callback<Object> cb = callback;
         final Type type = resultType;
         final ThreadType on = thread;

@@ -3,37 +3,37 @@ package com.didi.sdk.keyreport.tools
 import com.didi.sdk.keyreport.userexp.entry.ExpGreatRequest
 import com.didi.sdk.keyreport.userexp.entry.ExpPostCommentEntry
 import com.didi.sdk.keyreport.userexp.entry.ExpPostCommentRequest
-import com.didichuxing.foundation.gson.tuufnehrrdondejsckhp
-import com.didichuxing.foundation.net.rpc.http.tuufnehrrdondejpyrdv.tuufnehrrdondehanttqm
+import com.didichuxing.foundation.gson.GsonSerializer
+import com.didichuxing.foundation.net.rpc.http.Post
 import com.didichuxing.foundation.rpc.RpcService
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondeoqdyeeyxb
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondelckxjaf
-import com.didichuxing.foundation.rpc.annotation.tuufnehrrdondejpyrdv_2
+import com.didichuxing.foundation.rpc.annotation.Named
+import com.didichuxing.foundation.rpc.annotation.Path
+import com.didichuxing.foundation.rpc.annotation.Serializer
 
 /** Posting a comment and liking or unliking one; each request goes as a JSON body. */
 interface RpcServiceCarCircle : RpcService {
 
-    @tuufnehrrdondehanttqm
-    @tuufnehrrdondelckxjaf(tuufnehrrdondejpyrdv = "/comment/post")
-    @tuufnehrrdondeoqdyeeyxb(tuufnehrrdondejpyrdv = tuufnehrrdondejsckhp::class)
+    @Post
+    @Path("/comment/post")
+    @Serializer(GsonSerializer::class)
     fun postExpComment(
-        @tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") request: ExpPostCommentRequest,
+        @Named("") request: ExpPostCommentRequest,
         callback: RpcService.Callback<ExpPostCommentEntry>
     )
 
-    @tuufnehrrdondehanttqm
-    @tuufnehrrdondelckxjaf(tuufnehrrdondejpyrdv = "/great/add")
-    @tuufnehrrdondeoqdyeeyxb(tuufnehrrdondejpyrdv = tuufnehrrdondejsckhp::class)
+    @Post
+    @Path("/great/add")
+    @Serializer(GsonSerializer::class)
     fun addExpGreat(
-        @tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") request: ExpGreatRequest,
+        @Named("") request: ExpGreatRequest,
         callback: RpcService.Callback<ExpPostCommentEntry>
     )
 
-    @tuufnehrrdondehanttqm
-    @tuufnehrrdondelckxjaf(tuufnehrrdondejpyrdv = "/great/del")
-    @tuufnehrrdondeoqdyeeyxb(tuufnehrrdondejpyrdv = tuufnehrrdondejsckhp::class)
+    @Post
+    @Path("/great/del")
+    @Serializer(GsonSerializer::class)
     fun delExpGreat(
-        @tuufnehrrdondejpyrdv_2(tuufnehrrdondejpyrdv = "") request: ExpGreatRequest,
+        @Named("") request: ExpGreatRequest,
         callback: RpcService.Callback<ExpPostCommentEntry>
     )
 }

@@ -2,5 +2,5 @@
 // method's serialiser annotation; RpcServiceFactory's proxy does the encoding.
 package com.didichuxing.foundation.gson;
 
-public final class tuufnehrrdondejsckhp {
+public final class GsonSerializer {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: a method's request serialiser (form unless it names the gson one).
+// Stand-in for the maker's foundation RPC SDK: the thread the callback parameter is called on.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface tuufnehrrdondeoqdyeeyxb {
-    Class<?> tuufnehrrdondejpyrdv();
+@Target(ElementType.PARAMETER)
+public @interface CallbackThread {
+    ThreadType value();
 }

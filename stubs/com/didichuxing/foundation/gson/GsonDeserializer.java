@@ -2,5 +2,5 @@
 // deserialiser annotation; RpcServiceFactory's proxy parses the reply with Gson.
 package com.didichuxing.foundation.gson;
 
-public final class tuufnehrrdondejpyrdv_2 {
+public final class GsonDeserializer {
 }

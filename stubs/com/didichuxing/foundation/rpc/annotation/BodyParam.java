@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: a method's path, joined to the service's base URL.
+// Stand-in for the maker's foundation RPC SDK: a further mark on the parameter whose entries make the JSON body (the proxy reads nothing from it).
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface tuufnehrrdondelckxjaf {
-    String tuufnehrrdondejpyrdv();
+@Target(ElementType.PARAMETER)
+public @interface BodyParam {
+    String value();
 }

@@ -2,5 +2,5 @@
 // method's serialiser annotation; RpcServiceFactory's proxy does the encoding.
 package com.didichuxing.foundation.net.rpc.http;
 
-public final class tuufnehrrdondecmpmtdvo {
+public final class FormSerializer {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's foundation RPC SDK: marks a method sent as an HTTP POST (unmarked: GET).
-package com.didichuxing.foundation.net.rpc.http.tuufnehrrdondejpyrdv;
+package com.didichuxing.foundation.net.rpc.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface tuufnehrrdondehanttqm {
+public @interface Post {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: the thread the callback parameter is called on.
+// Stand-in for the maker's foundation RPC SDK: a parameter's name; "" spreads a Map argument into the parameters.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface tuufnehrrdondehripuvd {
-    ThreadType tuufnehrrdondejpyrdv();
+public @interface Named {
+    String value();
 }

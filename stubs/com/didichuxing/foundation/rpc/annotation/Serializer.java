@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: the service's call timeout in milliseconds.
+// Stand-in for the maker's foundation RPC SDK: a method's request serialiser (form unless it names the gson one).
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface tuufnehrrdondevgxkabad {
-    long tuufnehrrdondejpyrdv();
+@Target(ElementType.METHOD)
+public @interface Serializer {
+    Class<?> value();
 }

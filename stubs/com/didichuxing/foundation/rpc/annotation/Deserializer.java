@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: an extra mark on a parameter (the proxy reads nothing from it).
+// Stand-in for the maker's foundation RPC SDK: a method's reply deserialiser (Gson into the callback's type).
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface tuufnehrrdondexlhgz {
-    String tuufnehrrdondejpyrdv();
+@Target(ElementType.METHOD)
+public @interface Deserializer {
+    Class<?> value();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: a parameter's name; "" spreads a Map argument into the parameters.
+// Stand-in for the maker's foundation RPC SDK: the service's call timeout in milliseconds.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface tuufnehrrdondejpyrdv_2 {
-    String tuufnehrrdondejpyrdv();
+@Target(ElementType.TYPE)
+public @interface Timeout {
+    long value();
 }

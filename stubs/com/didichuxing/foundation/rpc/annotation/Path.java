@@ -1,4 +1,4 @@
-// Stand-in for the maker's foundation RPC SDK: a method's reply deserialiser (Gson into the callback's type).
+// Stand-in for the maker's foundation RPC SDK: a method's path, joined to the service's base URL.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface tuufnehrrdondepwzefrn {
-    Class<?> tuufnehrrdondejpyrdv();
+public @interface Path {
+    String value();
 }
