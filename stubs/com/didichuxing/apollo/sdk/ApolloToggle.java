@@ -2,7 +2,7 @@
 // under every name the code uses, and one experiment (never null) holding the toggle's params.
 package com.didichuxing.apollo.sdk;
 
-public final class ApolloToggle implements IToggle, tuufnehrrdondevgxkabad {
+public final class ApolloToggle implements IToggle {
 
     private final boolean on;
     private final IExperiment experiment;
@@ -39,11 +39,6 @@ public final class ApolloToggle implements IToggle, tuufnehrrdondevgxkabad {
     }
 
     @Override
-    public boolean tuufnehrrdondepwzefrn() {
-        return on;
-    }
-
-    @Override
     public IExperiment getExperiment() {
         return experiment;
     }
@@ -54,11 +49,6 @@ public final class ApolloToggle implements IToggle, tuufnehrrdondevgxkabad {
 
     @Override
     public IExperiment getConfig() {
-        return experiment;
-    }
-
-    @Override
-    public IExperiment tuufnehrrdondecmpmtdvo() {
         return experiment;
     }
 }

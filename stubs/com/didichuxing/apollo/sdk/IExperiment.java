@@ -62,12 +62,8 @@ public final class IExperiment {
         return getParam(key, defaultValue);
     }
 
-    public <T> T tuufnehrrdondejpyrdv(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     /** The params as JSON. */
-    public JSONObject tuufnehrrdondelckxjaf() {
+    public JSONObject toJSONObject() {
         return new JSONObject(params);
     }
 }

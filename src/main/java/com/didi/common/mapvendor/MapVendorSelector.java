@@ -3,8 +3,8 @@ package com.didi.common.mapvendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.tuufnehrrdondejpyrdv_2;
-import com.didichuxing.apollo.sdk.tuufnehrrdondevgxkabad;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.security.safecollector.tuufnehrrdondecvrvjksz;
 
 public class MapVendorSelector {
@@ -131,15 +131,15 @@ public class MapVendorSelector {
     }
 
     private static boolean isSofaDriverMapChanged() {
-        return tuufnehrrdondejpyrdv_2.tuufnehrrdondejpyrdv(SOFA_DRIVER_DIDI_MAP_TOGGLE).tuufnehrrdondepwzefrn();
+        return Apollo.getToggle(SOFA_DRIVER_DIDI_MAP_TOGGLE).allow();
     }
 
     private static boolean isNewMapTypeToggleOn() {
-        return tuufnehrrdondejpyrdv_2.tuufnehrrdondejpyrdv(NEW_MAP_TYPE_TOGGLE).tuufnehrrdondepwzefrn();
+        return Apollo.getToggle(NEW_MAP_TYPE_TOGGLE).allow();
     }
 
     public static boolean isMapTypeToggleOn() {
-        return tuufnehrrdondejpyrdv_2.tuufnehrrdondejpyrdv(MAP_TYPE_TOGGLE).tuufnehrrdondepwzefrn();
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
@@ -147,10 +147,10 @@ public class MapVendorSelector {
      * passed alongside NAVI_FEATURE_KEY.
      */
     public static String getNaviFeature() {
-        tuufnehrrdondevgxkabad apolloToggle = tuufnehrrdondejpyrdv_2.tuufnehrrdondejpyrdv(HWI_NAVI_FEATURE_TOGGLE);
-        if (apolloToggle.tuufnehrrdondepwzefrn()) {
-            String param = (String) apolloToggle.tuufnehrrdondecmpmtdvo()
-                    .tuufnehrrdondejpyrdv(NAVI_FEATURE_KEY, (Object) "");
+        IToggle apolloToggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
+        if (apolloToggle.allow()) {
+            String param = (String) apolloToggle.getExperiment()
+                    .getParam(NAVI_FEATURE_KEY, (Object) "");
             return param;
         }
         return "";
@@ -170,7 +170,7 @@ public class MapVendorSelector {
         }
         if (packageName.equals(PSNGER_PACKAGE)) {
             // Unlike the other checks here, this one passes true along with the toggle name.
-            return tuufnehrrdondejpyrdv_2.tuufnehrrdondejpyrdv(GOOGLE_TILE_TOGGLE, true).tuufnehrrdondepwzefrn();
+            return Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
         }
         return false;
     }

@@ -10,7 +10,7 @@ object SpeechConfigUtil {
      */
     fun allow(switchKey: String): Boolean {
         val toggle = Apollo.getToggle(switchKey)
-        return toggle.tuufnehrrdondepwzefrn()
+        return toggle.allow()
     }
 
     /**
@@ -20,7 +20,7 @@ object SpeechConfigUtil {
         // The caller's default is returned when the toggle has no params.
         var value: T = defaultValue
         val toggle = Apollo.getToggle(switchKey)
-        val params = toggle.tuufnehrrdondecmpmtdvo()
+        val params = toggle.experiment
         if (params != null) {
             value = params.getParam(key, defaultValue)
         }
@@ -32,13 +32,13 @@ object SpeechConfigUtil {
      */
     fun getParams(apolloKey: String?): JSONObject? {
         val toggle = Apollo.getToggle(apolloKey)
-        val params = toggle.tuufnehrrdondecmpmtdvo()
+        val params = toggle.experiment
         // With no params this returns a new empty JSONObject, but it returns null when params hold
         // no "params" object.
         return if (params == null) {
             JSONObject()
         } else {
-            params.tuufnehrrdondelckxjaf().optJSONObject("params")
+            params.toJSONObject().optJSONObject("params")
         }
     }
 }
