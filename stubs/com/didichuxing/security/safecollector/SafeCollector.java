@@ -1,5 +1,5 @@
 // Stand-in for the maker's device-facts collector com.didichuxing.security.safecollector.SafeCollector:
-// the device model and, after init, the app's version name and code from its PackageInfo.
+// the device model, the app's package name and, after init, its version name and code from its PackageInfo.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
@@ -23,6 +23,10 @@ public final class SafeCollector {
 
     public static String getModel() {
         return Build.MODEL;
+    }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
     }
 
     public static String getAppVersion() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.security.safecollector.tuufnehrrdondecvrvjksz;
+import com.didichuxing.security.safecollector.SafeCollector;
 
 public class MapVendorSelector {
     private static final String TENCENT_PREFIX = "tencent";
@@ -68,7 +68,7 @@ public class MapVendorSelector {
         if (context != null && context.getApplicationContext() != null) {
             Context appContext = context.getApplicationContext();
             // Stays empty when there is no context, so only the fallback at the end can apply.
-            packageName = tuufnehrrdondecvrvjksz.tuufnehrrdondejsckhp(appContext);
+            packageName = SafeCollector.getPackageName(appContext);
         }
 
         if (packageName.equals(PSNGER_PACKAGE)) {
@@ -166,7 +166,7 @@ public class MapVendorSelector {
         String packageName = "";
         if (context != null && context.getApplicationContext() != null) {
             Context appContext = context.getApplicationContext();
-            packageName = tuufnehrrdondecvrvjksz.tuufnehrrdondejsckhp(appContext);
+            packageName = SafeCollector.getPackageName(appContext);
         }
         if (packageName.equals(PSNGER_PACKAGE)) {
             // Unlike the other checks here, this one passes true along with the toggle name.
