@@ -20,14 +20,13 @@ import com.didi.sdk.foundation.core.audiorecorder.delegate.BizTtsServiceDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate
 import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionChecker
 import com.didi.sdk.foundation.core.audiorecorder.recorder.AudioRecorderController
-import com.didichuxing.foundation.tuufnehrrdondepwzefrn.tuufnehrrdondejpyrdv.tuufnehrrdondejpyrdv_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 录音服务的生成类
  *
  */
-@tuufnehrrdondejpyrdv_2(AudioRecordServiceProvider::class)
+@com.didichuxing.foundation.spi.annotation.ListenerAutoRegister(AudioRecordServiceProvider::class)
 class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
 
     /**
