@@ -50,7 +50,7 @@ class HomeBusinessServiceProviderImpl : HomeBusinessServiceProvider {
     }
 
     override fun setSFCInfoData(info: SFCInfo?) {
-        mutableSfcInfoData.tuufnehrrdondejpyrdv(info)
+        mutableSfcInfoData.postValue(info)
     }
 
     override fun getSFCInfoLiveData(): LiveData<SFCInfo?> {
