@@ -18,8 +18,7 @@ object FileDownloader {
     // 定义一个函数下载文件
     suspend fun downloadFile(url: String, destinationPath: String, zipFileName: String): Boolean {
         // Blocking execute() below needs the IO dispatcher.
-        val dispatcher = Dispatchers.IO
-        return withContext(dispatcher) {
+        return withContext(Dispatchers.IO) {
             // Base URL and path come from the same url, and a new Retrofit service is built on
             // every call.
             try {
@@ -50,8 +49,8 @@ object FileDownloader {
         }
         // Overwrites any existing file. If the directory is missing, the FileOutputStream throws
         // here, outside the try below; downloadFile closes the body and its catch turns it into false.
-        val futureStudioIconFile = File("$destinationPath/$zipFileName")
-        val outputStream: OutputStream = FileOutputStream(futureStudioIconFile)
+        val destinationFile = File("$destinationPath/$zipFileName")
+        val outputStream: OutputStream = FileOutputStream(destinationFile)
         val inputStream = body.byteStream()
         try {
             // Copies in 4096-byte chunks, so the whole body is never held in memory.
