@@ -16,18 +16,18 @@ open class FusionWebViewFactory : IWebViewFactory {
     private val TAG: String = "FusionWebViewFactory"
 
     override fun createWebView(context: Context): IWebView {
-        val extractWebView = WebViewPool.get()
+        val pooledWebView = WebViewPool.get()
         // A pooled view takes the caller's context as its base. Only a MutableContextWrapper can
         // be rebased; any other context is left unchanged.
-        with(extractWebView?.view?.context) {
+        with(pooledWebView?.view?.context) {
             if (this is MutableContextWrapper){
                 this.baseContext = context
             }
         }
 
-        Logger.log(TAG, "web pool is hit ${extractWebView != null}")
+        Logger.log(TAG, "web pool is hit ${pooledWebView != null}")
         // The context is wrapped so this view can be rebased if it is reused later.
-        return extractWebView ?: FusionBaseWebView(MutableContextWrapper(context))
+        return pooledWebView ?: FusionBaseWebView(MutableContextWrapper(context))
     }
 
 }

@@ -5,15 +5,15 @@ internal class DownloadChainBuilder {
     private var firstChain: IBundleDownloadChain? = null
 
     fun addChain(chain: IBundleDownloadChain): DownloadChainBuilder {
-        var temp = firstChain
-        if (temp == null) {
+        var tail = firstChain
+        if (tail == null) {
             firstChain = chain
         } else {
             // Walks to the tail, so links run in the order they were added.
-            while (temp?.getNext() != null) {
-                temp = temp.getNext()
+            while (tail?.getNext() != null) {
+                tail = tail.getNext()
             }
-            temp?.setNext(chain)
+            tail?.setNext(chain)
         }
         return this
     }
