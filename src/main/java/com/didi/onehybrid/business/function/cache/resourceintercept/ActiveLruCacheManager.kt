@@ -19,16 +19,16 @@ object ActiveLruCacheManager {
     GcMonitor.addListener(Runnable {
       val size = getMaxSize()
       Logger.d(TAG, "GC happened, ActiveLruCacheManager size $size")
-      // Halving stops at 1, e.g. 5 -> 2 -> 1. A max size of 1 makes get2, put2 and remove2 treat
+      // Halving stops at 1, e.g. 5 -> 2 -> 1. A max size of 1 makes get, put and remove treat
       // the cache as off.
       if (DeviceUtils.isLowMemory() && size > 1) {
-        resize2(size / 2)
+        resize(size / 2)
         Logger.d(TAG, "ActiveLruCacheManager  resize ,size ${getMaxSize()}")
       }
     })
   }
 
-  fun get2(key: String): ICacheWebResource? {
+  fun get(key: String): ICacheWebResource? {
     // A max size of 1 or less means disabled, so lookups always miss.
     if (mLruCache.maxSize() <= 1 || mLruCache.size() <= 0) {
       return null
@@ -37,21 +37,21 @@ object ActiveLruCacheManager {
     return mLruCache[key]
   }
 
-  fun put2(key: String, resource: ICacheWebResource) {
+  fun put(key: String, resource: ICacheWebResource) {
     if (mLruCache.maxSize() <= 1) {
       return
     }
     mLruCache.put(key, resource)
   }
 
-  fun remove2(key: String) {
+  fun remove(key: String) {
     if (mLruCache.maxSize() <= 1 || mLruCache.size() <= 0 || key.isEmpty()) {
       return
     }
     mLruCache.remove(key)
   }
 
-  fun resize2(maxSize: Int) {
+  fun resize(maxSize: Int) {
     // Only 1 and above is accepted; 1 already switches the cache off.
     if (maxSize <= 0) {
       Logger.d(TAG, " LruCache resize failed, maxSize $maxSize")

@@ -26,20 +26,20 @@ class ActiveLruCacheManagerTest {
     fun cachesUntilSwitchedOffAndHalvesOnAGcUnderLowMemory() {
         FusionEngine.instance.init(RuntimeEnvironment.getApplication())
         val resource = object : ICacheWebResource {}
-        ActiveLruCacheManager.resize2(20)
-        ActiveLruCacheManager.put2("https://x/a.js", resource)
-        ActiveLruCacheManager.remove2("")
-        assertSame(resource, ActiveLruCacheManager.get2("https://x/a.js"))
+        ActiveLruCacheManager.resize(20)
+        ActiveLruCacheManager.put("https://x/a.js", resource)
+        ActiveLruCacheManager.remove("")
+        assertSame(resource, ActiveLruCacheManager.get("https://x/a.js"))
 
-        ActiveLruCacheManager.resize2(0)
+        ActiveLruCacheManager.resize(0)
         assertEquals(20, ActiveLruCacheManager.getMaxSize())
         lowMemory(true)
         GcMonitor.onGc()
         lowMemory(false)
         assertEquals(10, ActiveLruCacheManager.getMaxSize())
 
-        ActiveLruCacheManager.resize2(1)
-        ActiveLruCacheManager.put2("https://x/b.js", resource)
-        assertNull(ActiveLruCacheManager.get2("https://x/b.js"))
+        ActiveLruCacheManager.resize(1)
+        ActiveLruCacheManager.put("https://x/b.js", resource)
+        assertNull(ActiveLruCacheManager.get("https://x/b.js"))
     }
 }
