@@ -6,6 +6,7 @@ import com.didi.drn.DRNAppProvider
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
 import com.didi.drn.instancepool.DRNInstanceCacheManager
+import com.didi.drn.util.Const
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.bridge.ReactContext
@@ -47,7 +48,7 @@ object DRNInstanceManager {
 
     internal fun getReactHost(application: Context, drnInstanceInfo: DRNInstanceInfo): ReactHost? {
         drnInstanceInfo.containerHost?.onPerformanceItem(
-            "getEngineStart",
+            Const.GET_ENGINE_START,
             SystemClock.uptimeMillis()
         )
         val reactHost = DRNInstanceCacheManager.getCachedReactInstanceIfExist(drnInstanceInfo)
@@ -59,7 +60,7 @@ object DRNInstanceManager {
         // If the bundle is still loading, neither getEngineEnd nor onReactHostReady is sent here.
         if (reactHost.mBaseBundleLoad.get()) {
             drnInstanceInfo.containerHost?.onPerformanceItem(
-                "getEngineEnd",
+                Const.GET_ENGINE_END,
                 SystemClock.uptimeMillis()
             )
             sDRNReactHostCreateHelper.onReactHostReady(drnInstanceInfo)

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
 import com.didi.drn.instancepool.DRNInstanceCacheManager
+import com.didi.drn.util.Const
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.bridge.ReactContext
@@ -24,7 +25,7 @@ internal class DRNReactHostCreateHelper {
             host.addReactInstanceEventListener(object : ReactInstanceEventListener {
                 override fun onReactContextInitialized(context: ReactContext) {
                     host.mBaseBundleLoad.set(true)
-                    info.containerHost.onPerformanceItem("getEngineEnd", SystemClock.uptimeMillis())
+                    info.containerHost.onPerformanceItem(Const.GET_ENGINE_END, SystemClock.uptimeMillis())
                     onReactHostReady(info)
                 }
             })
