@@ -20,11 +20,7 @@ internal object DRNInstanceCacheManager {
      */
     private val sReactInstanceCachePool = ReactInstanceCachePool(5)
 
-    private val sPrepareReactInstancePool: PrepareReactInstancePool
-
-    init {
-        sPrepareReactInstancePool = PrepareReactInstancePool()
-    }
+    private val sPrepareReactInstancePool = PrepareReactInstancePool()
 
     fun cacheReactInstance(instance: DRNInstanceInfo) {
         sReactInstanceCachePool.cacheReactInstance(instance)

@@ -17,8 +17,7 @@ internal class TraceImpl : ITrace {
         var group = ""
         val toggle = ApolloSdk.getToggle(toggleKey)
         if (toggle != null && toggle.allow() && toggle.experiment != null) {
-            val apolloExperiment = toggle.experiment
-            group = apolloExperiment.hitGroup
+            group = toggle.experiment.hitGroup
         }
         return group
     }
