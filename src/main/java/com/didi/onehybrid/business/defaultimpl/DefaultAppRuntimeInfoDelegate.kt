@@ -1,7 +1,6 @@
 package com.didi.onehybrid.business.defaultimpl
 
 import com.didi.onehybrid.api.delegate.AppRuntimeInfoDelegate
-import kotlin.jvm.JvmStatic
 
 /**
  * The private constructor makes INSTANCE the only instance.

@@ -1,6 +1,5 @@
 package com.draberio.bundle.manager.bootstrap
 
-import com.draberio.bundle.manager.bootstrap.DownloadModel
 import com.draberio.bundle.manager.model.BundleInfo
 import com.draberio.bundle.manager.model.DRNBundleResult
 
