@@ -63,7 +63,7 @@ public class AddressUtilsTest {
         assertEquals(3, AddressUtils.coordinateTypeToCode("wgs84"));
     }
 
-    /** Jobs S6-4 to S6-7 on a 720x1280 screen at density 2. */
+    /** On a 720x1280 screen at density 2. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void coordinatesDistanceClicksScreenAndBitmapScale() {
