@@ -27,7 +27,7 @@ class EnterVisibleHelper(private val mTargetView: View) {
         when (msg.what) {
             MESSAGE_KEY -> {
                 if (DEBUG) Log.i(TAG, "handleMessage() 真正有效的可见性 mVisible== $mVisible")
-                mListener?.onVisibleCharged(mVisible)
+                mListener?.onVisibleChanged(mVisible)
                 return@Callback true
             }
         }
@@ -38,14 +38,14 @@ class EnterVisibleHelper(private val mTargetView: View) {
     private val mGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (DEBUG) Log.i(TAG, "onGlobalLayout()")
-            selfVisibleCharged()
+            selfVisibleChanged()
         }
     }
 
     private val mWindowFocusChangeListener = object : ViewTreeObserver.OnWindowFocusChangeListener {
         override fun onWindowFocusChanged(hasFocus: Boolean) {
             if (DEBUG) Log.i(TAG, "onWindowFocusChanged() hasFocus== $hasFocus")
-            selfVisibleCharged()
+            selfVisibleChanged()
         }
     }
 
@@ -72,21 +72,21 @@ class EnterVisibleHelper(private val mTargetView: View) {
         })
     }
 
-    private var mListener: IVisibleChargedListener? = null
+    private var mListener: IVisibleChangedListener? = null
 
-    fun setOnVisibleChargedListener(listener: IVisibleChargedListener) {
+    fun setOnVisibleChangedListener(listener: IVisibleChangedListener) {
         mListener = listener
     }
 
 
-    interface IVisibleChargedListener {
-        fun onVisibleCharged(visible: Boolean)
+    interface IVisibleChangedListener {
+        fun onVisibleChanged(visible: Boolean)
     }
 
 
-    private fun selfVisibleCharged() {
+    private fun selfVisibleChanged() {
         val visible = checkRealVisible()
-        if (DEBUG) Log.i(TAG, "selfVisibleCharged() visible== $visible  mVisible== $mVisible")
+        if (DEBUG) Log.i(TAG, "selfVisibleChanged() visible== $visible  mVisible== $mVisible")
 
         // mVisible is updated at once, so a change reverted within 600 ms reposts the earlier
         // value and the listener may receive the same value twice.

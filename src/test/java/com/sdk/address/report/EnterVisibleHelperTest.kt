@@ -21,8 +21,8 @@ class EnterVisibleHelperTest {
         val activity = controller.get()
         val target = View(activity)
         val seen = mutableListOf<Boolean>()
-        EnterVisibleHelper(target).setOnVisibleChargedListener(object : EnterVisibleHelper.IVisibleChargedListener {
-            override fun onVisibleCharged(visible: Boolean) { seen.add(visible) }
+        EnterVisibleHelper(target).setOnVisibleChangedListener(object : EnterVisibleHelper.IVisibleChangedListener {
+            override fun onVisibleChanged(visible: Boolean) { seen.add(visible) }
         })
         activity.setContentView(FrameLayout(activity).apply { addView(target, 100, 100) })
         controller.windowFocusChanged(true)
