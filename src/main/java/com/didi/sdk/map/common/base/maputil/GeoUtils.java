@@ -33,7 +33,7 @@ public class GeoUtils {
      * Longitude comes before latitude. Uses the spherical law of cosines on a sphere of radius
      * 6370693.5, so the result is in that radius's unit.
      */
-    public static double haversineDistance(double longitude1, double latitude1, double longitude2, double latitude2) {
+    public static double distanceBetween(double longitude1, double latitude1, double longitude2, double latitude2) {
         double radLat1 = latitude1 * DEG_TO_RAD;
         double radLat2 = latitude2 * DEG_TO_RAD;
         double difflongitude = longitude1 * DEG_TO_RAD - longitude2 * DEG_TO_RAD;

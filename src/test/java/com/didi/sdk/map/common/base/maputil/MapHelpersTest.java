@@ -39,7 +39,7 @@ public class MapHelpersTest {
 
     @Test
     public void geometryAndWalkDistance() {
-        assertEquals(111.19, GeoUtils.haversineDistance(116.4, 39.9, 116.4, 39.901), 0.01);
+        assertEquals(111.19, GeoUtils.distanceBetween(116.4, 39.9, 116.4, 39.901), 0.01);
         assertTrue(GeoUtils.isSamePoiLocation(poi(39.9, 116.4), poi(39.9, 116.4)));
         assertFalse(GeoUtils.isSamePoiLocation(poi(0, 0), poi(0, 0)));
         LatLng a = CommonUtil.Companion.convertToCommonLatLng(new com.didi.map.outer.model.LatLng(39.9, 116.4));
