@@ -13,15 +13,15 @@ public class RouteUrlSigner extends RequestSigner {
     public SigningConfig signingConfig;
 
     @Override
-    public String resolveUrl(String urlZkmAddr) {
-        if (urlZkmAddr == null || !HostConstant.ISENCRYPT) {
-            return urlZkmAddr;
+    public String resolveUrl(String url) {
+        if (url == null || !HostConstant.ISENCRYPT) {
+            return url;
         }
         StringBuffer temPara = new StringBuffer();
         // The signed text is the method, the route server host and the argument, one per line,
         // then a User-Agent line.
         temPara.append("GET\n");
-        temPara.append(HostConstant.getROUTE_SERVER() + "\n").append(urlZkmAddr + "\n");
+        temPara.append(HostConstant.getROUTE_SERVER() + "\n").append(url + "\n");
         temPara.append("User-Agent" + "：" + MapUtil.getUserAgent() + "\n");
         String secretKey = "YOUR_ROUTE_TOKEN";
         byte[] base64 = HttpSignUtil.sign(temPara.toString().getBytes());

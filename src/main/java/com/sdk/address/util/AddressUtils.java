@@ -32,7 +32,7 @@ public class AddressUtils {
     /**
      * Minimum gap between accepted clicks, in milliseconds.
      */
-    private final static int THRESHOLD_1000 = 1000;
+    private final static int MIN_CLICK_INTERVAL_MS = 1000;
     private static final String EFFECTIVE_TIME_KEY = "effective_time";
     private static final String EFFECTIVE_DISTANCE_KEY = "effective_distance";
     private static final String DEFAULT_LEVEL_KEY = "default_level";
@@ -126,7 +126,7 @@ public class AddressUtils {
     public static boolean isClickIntervalPassed() {
         // The first call always passes, because lastClickTime starts at 0.
         long curTime = System.currentTimeMillis();
-        boolean passed = (curTime - lastClickTime) >= THRESHOLD_1000;
+        boolean passed = (curTime - lastClickTime) >= MIN_CLICK_INTERVAL_MS;
         // Updated even on a rejected click, so taps at 0, 600 and 1200 ms give true, false, false:
         // each gap is under 1000 ms.
         lastClickTime = curTime;
@@ -155,10 +155,10 @@ public class AddressUtils {
         WindowManager wm = (WindowManager) SystemServices.getSystemService(context, Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        int w = outMetrics.heightPixels;
-        int h = outMetrics.widthPixels;
+        int height = outMetrics.heightPixels;
+        int width = outMetrics.widthPixels;
         // True only when heightPixels > 1000 and widthPixels > 750.
-        return w > 1000 && h > 750;
+        return height > 1000 && width > 750;
     }
 
 

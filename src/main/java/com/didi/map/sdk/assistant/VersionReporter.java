@@ -10,9 +10,9 @@ public class VersionReporter {
     private static final String EVENT_VERSION = "V_INFO";
 
     public static void reportVersion() {
-        StringBuilder append = new StringBuilder().append("v1:")
+        StringBuilder versionInfo = new StringBuilder().append("v1:")
                 .append(AssistantConfig.fullVersionName).append(" build_app_type:").append(AssistantConfig.appType);
 
-        Tracker.getInstance().track(EVENT_VERSION, append.toString());
+        Tracker.getInstance().track(EVENT_VERSION, versionInfo.toString());
     }
 }

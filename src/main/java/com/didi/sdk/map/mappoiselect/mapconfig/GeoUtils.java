@@ -58,17 +58,17 @@ public class GeoUtils {
         lon2 = DEG_TO_RAD * lon2;
         lat2 = DEG_TO_RAD * lat2;
 
-        double sin = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1)
+        double cosAngle = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1)
                 * Math.cos(lat2) * Math.cos(lon1 - lon2);
 
         // Rounding can push the cosine just outside [-1, 1] for identical or antipodal points.
         // Math.acos would then return NaN.
-        if (sin > 1) {
-            sin = 1;
-        } else if (sin < -1) {
-            sin = -1;
+        if (cosAngle > 1) {
+            cosAngle = 1;
+        } else if (cosAngle < -1) {
+            cosAngle = -1;
         }
-        c = Math.acos(sin);
+        c = Math.acos(cosAngle);
         return EARTH_RADIUS_M * c;
     }
 }

@@ -22,8 +22,8 @@ class SearchGuideRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Only stores the data without notifying observers, so callers must refresh the RecyclerView
      * themselves.
      */
-    fun setData(headData: RpcPoi?, recommendData: ArrayList<PoiAddress>?, isDrag1: Boolean) {
-        isDrag = isDrag1
+    fun setData(headData: RpcPoi?, recommendData: ArrayList<PoiAddress>?, isDrag: Boolean) {
+        this.isDrag = isDrag
         mHeadData = headData
         mItemData = recommendData
     }
