@@ -155,9 +155,9 @@ public class OrientationProvider extends OrientationEventListener implements
                 // delivery.
                 List<OrientationListener> list = new ArrayList<>();
                 list.addAll(listeners);
-                for (Iterator localIterator = list.iterator(); localIterator
+                for (Iterator<OrientationListener> iterator = list.iterator(); iterator
                         .hasNext();) {
-                    OrientationListener sensorListener = (OrientationListener) localIterator
+                    OrientationListener sensorListener = iterator
                             .next();
                     if (sensorListener != null) {
                         sensorListener.onOrientation(azimuth, pitch, roll);

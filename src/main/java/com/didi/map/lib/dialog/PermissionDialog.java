@@ -81,13 +81,13 @@ public class PermissionDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.map_publib_permission_dialog_view, container, false);
-        titleText = (TextView) rootView.findViewById(R.id.title);
+        titleText = rootView.findViewById(R.id.title);
         titleText.getPaint().setFakeBoldText(true);
 
-        contentText = (TextView) rootView.findViewById(R.id.content);
-        descText = (TextView) rootView.findViewById(R.id.desc);
-        cancelButton = (TextView) rootView.findViewById(R.id.cancel);
-        confirmButton = (TextView) rootView.findViewById(R.id.confirm);
+        contentText = rootView.findViewById(R.id.content);
+        descText = rootView.findViewById(R.id.desc);
+        cancelButton = rootView.findViewById(R.id.cancel);
+        confirmButton = rootView.findViewById(R.id.confirm);
 
         // A null or empty text keeps the layout's default string for that view.
         if (!TextUtils.isEmpty(params.title)) {

@@ -17,10 +17,10 @@ object DistanceUtil {
         if (point1 == null || point2 == null){
             return 0.0
         }
-        val dLat = (point2.lat.toDouble() - point1.lat.toDouble()).toRadians()
-        val dLng = (point2.lng.toDouble() - point1.lng.toDouble()).toRadians()
-        val radLat1 = point1.lat.toDouble().toRadians()
-        val radLat2 = point2.lat.toDouble().toRadians()
+        val dLat = (point2.lat - point1.lat).toRadians()
+        val dLng = (point2.lng - point1.lng).toRadians()
+        val radLat1 = point1.lat.toRadians()
+        val radLat2 = point2.lat.toRadians()
         // Haversine formula on a sphere of radius 6371 km, returning metres. Example: 0.001
         // degrees of latitude gives about 111 metres.
         val a = sin(dLat / 2) * sin(dLat / 2) + sin(dLng / 2) * sin(dLng / 2) * cos(radLat1) * cos(radLat2)

@@ -63,7 +63,7 @@ class HomeCompanyItemView @JvmOverloads constructor(context: Context, attrs: Att
         // A non-empty displayName shows the address with the revise area; a null poi or empty name
         // shows the to-set area. Only the visible area keeps this view as its click listener, so
         // each state sends one kind of click.
-        if (poi != null && !TextUtils.isEmpty(poi!!.displayName)) {
+        if (poi != null && !TextUtils.isEmpty(poi.displayName)) {
             toSetView.setVisibility(GONE)
             addressView.setText(poi.displayName)
             addressView.setVisibility(VISIBLE)

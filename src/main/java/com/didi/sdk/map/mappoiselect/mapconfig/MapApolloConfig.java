@@ -66,11 +66,11 @@ public class MapApolloConfig {
             // Params are read as strings; Float.parseFloat throws NumberFormatException for a
             // non-numeric value.
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("max_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("middle_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("middle_range", "0.05"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("min_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("min_range", "0.05"));
             } else {
                 nearestRate = DEFAULT_ADSORB_RATE;
             }

@@ -84,11 +84,11 @@ public class MapLevelConfig {
         ApolloToggle apolloToggle = ApolloSdk.getToggle("map_alter_pickup_point_510");
         if (apolloToggle.allow()) {
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("min_range", "0.00"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("min_range", "0.00"));
             } else {
                 nearestRate = nearAdsorbRate;
             }
