@@ -24,9 +24,7 @@ public class RouteUrlSigner extends RequestSigner {
         temPara.append(HostConstant.getROUTE_SERVER() + "\n").append(url + "\n");
         temPara.append("User-Agent" + "：" + MapUtil.getUserAgent() + "\n");
         String secretKey = "YOUR_ROUTE_TOKEN";
-        byte[] base64 = HttpSignUtil.sign(temPara.toString().getBytes());
-        signature = base64;
-        String combindUrl = "?token=" + secretKey + "&q=test" + "&strategy=2" + "&fm=1";
-        return combindUrl;
+        signature = HttpSignUtil.sign(temPara.toString().getBytes());
+        return "?token=" + secretKey + "&q=test" + "&strategy=2" + "&fm=1";
     }
 }

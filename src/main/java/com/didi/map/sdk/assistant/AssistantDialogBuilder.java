@@ -12,8 +12,7 @@ public class AssistantDialogBuilder {
     private DialogInterface.OnDismissListener dismissListener;
 
     public static AssistantDialogBuilder create() {
-        AssistantDialogBuilder builder = new AssistantDialogBuilder();
-        return builder;
+        return new AssistantDialogBuilder();
     }
 
     public AssistantDialogBuilder setView(View contentView) {

@@ -110,12 +110,11 @@ public class MapApolloConfig {
     }
 
     public static float getPickupConfirmNormalMapLevel() {
-        float maplevel = DEFAULT_NORMAL_ZOOM;
         ApolloToggle info = ApolloSdk.getToggle(CONFIRMSTART_BESTVIEW_KEY);
         if (info.allow()) {
             return info.getParams().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_NORMAL_ZOOM).floatValue();
         }
-        return maplevel;
+        return DEFAULT_NORMAL_ZOOM;
     }
 
     public static float getHomepageNormalMapLevel(boolean isWidget, boolean ignoreExp) {

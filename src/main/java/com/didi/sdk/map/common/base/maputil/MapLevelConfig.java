@@ -34,8 +34,7 @@ public class MapLevelConfig {
         ApolloToggle maplevelToggle = ApolloSdk.getToggle("map_dropoff_confirm_bestview_maplevel_Android");
         if (maplevelToggle.allow()) {
             float normalDefault = normalMaplevelKey.equalsIgnoreCase(param) ? bestViewMapLevel : minMapLevel;
-            Float val = maplevelToggle.getExperiment().getParam(param, normalDefault);
-            return val;
+            return maplevelToggle.getExperiment().getParam(param, normalDefault);
         } else {
             return normalMaplevelKey.equalsIgnoreCase(param) ? bestViewMapLevel : minMapLevel;
         }
@@ -45,8 +44,7 @@ public class MapLevelConfig {
     public static float getOverlayMapLevel() {
         ApolloToggle maplevelToggle = ApolloSdk.getToggle("map_dropoff_confirm_overlay_maplevel_Android");
         if (maplevelToggle.allow()) {
-            Float val = maplevelToggle.getExperiment().getParam(showPoiMaplevelKey, defaultMapLevel);
-            return val;
+            return maplevelToggle.getExperiment().getParam(showPoiMaplevelKey, defaultMapLevel);
         } else {
             return defaultMapLevel;
         }
