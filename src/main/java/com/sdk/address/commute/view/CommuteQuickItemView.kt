@@ -64,7 +64,7 @@ class CommuteQuickItemView: RelativeLayout, View.OnClickListener {
         val summaryStr = array.getString(R.styleable.CommuteQuickItemView_item_summary)
         // item_type defaults to 1 (the normal style). Values other than 1 and 2 also fall back to
         // the normal style below.
-        val showViewType = array.getInt(R.styleable.CommuteQuickItemView_item_type, 1)
+        val showViewType = array.getInt(R.styleable.CommuteQuickItemView_item_type, TYPE_NORMAL)
         val isExplainViewVisible = array.getBoolean(R.styleable.CommuteQuickItemView_item_explain_visible, false)
         // All attributes are read before recycle, since the TypedArray must not be used
         // afterwards.
