@@ -10,8 +10,8 @@ import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
 import com.didi.sdk.util.HandlerUtils;
 
 /**
- * Maps zoom levels 1–10 to values; getMaxValue() (120) and getMinValue() (30) are bounds, and no
- * level lookup returns 120.
+ * Moves the map camera to a position, and checks through the pickup marker whether the camera has
+ * arrived at the route's start.
  */
 public class CameraMover {
 
