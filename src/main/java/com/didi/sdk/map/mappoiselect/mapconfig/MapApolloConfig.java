@@ -66,11 +66,11 @@ public class MapApolloConfig {
             // Params are read as strings; Float.parseFloat throws NumberFormatException for a
             // non-numeric value.
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("max_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("middle_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("middle_range", "0.05"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) info.getParams().getParam("min_range", (Object) "0.05"));
+                nearestRate = Float.parseFloat(info.getParams().getParam("min_range", "0.05"));
             } else {
                 nearestRate = DEFAULT_ADSORB_RATE;
             }
@@ -110,12 +110,11 @@ public class MapApolloConfig {
     }
 
     public static float getPickupConfirmNormalMapLevel() {
-        float maplevel = DEFAULT_NORMAL_ZOOM;
         ApolloToggle info = ApolloSdk.getToggle(CONFIRMSTART_BESTVIEW_KEY);
         if (info.allow()) {
             return info.getParams().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_NORMAL_ZOOM).floatValue();
         }
-        return maplevel;
+        return DEFAULT_NORMAL_ZOOM;
     }
 
     public static float getHomepageNormalMapLevel(boolean isWidget, boolean ignoreExp) {

@@ -34,8 +34,7 @@ public class MapLevelConfig {
         ApolloToggle maplevelToggle = ApolloSdk.getToggle("map_dropoff_confirm_bestview_maplevel_Android");
         if (maplevelToggle.allow()) {
             float normalDefault = normalMaplevelKey.equalsIgnoreCase(param) ? bestViewMapLevel : minMapLevel;
-            Float val = maplevelToggle.getExperiment().getParam(param, normalDefault);
-            return val;
+            return maplevelToggle.getExperiment().getParam(param, normalDefault);
         } else {
             return normalMaplevelKey.equalsIgnoreCase(param) ? bestViewMapLevel : minMapLevel;
         }
@@ -45,8 +44,7 @@ public class MapLevelConfig {
     public static float getOverlayMapLevel() {
         ApolloToggle maplevelToggle = ApolloSdk.getToggle("map_dropoff_confirm_overlay_maplevel_Android");
         if (maplevelToggle.allow()) {
-            Float val = maplevelToggle.getExperiment().getParam(showPoiMaplevelKey, defaultMapLevel);
-            return val;
+            return maplevelToggle.getExperiment().getParam(showPoiMaplevelKey, defaultMapLevel);
         } else {
             return defaultMapLevel;
         }
@@ -84,11 +82,11 @@ public class MapLevelConfig {
         ApolloToggle apolloToggle = ApolloSdk.getToggle("map_alter_pickup_point_510");
         if (apolloToggle.allow()) {
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) apolloToggle.getExperiment().getParam("min_range", "0.00"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("min_range", "0.00"));
             } else {
                 nearestRate = nearAdsorbRate;
             }
