@@ -22,7 +22,7 @@ class BroadOrderRecoveryTest {
         BroadOrderCache.getInstance().bus.order = null
     }
 
-    /** Job S1-3: a second after returning to the foreground, a finished serving order is saved for recovery first. */
+    /** A second after returning to the foreground, a finished serving order is saved for recovery first. */
     @Test
     fun finishedServingOrderIsRecoveredBeforeTheCache() {
         val manager = ServingManager.getInstance()

@@ -32,7 +32,7 @@ class HomeScreenTest {
         HomePageController.kcHomePage.value = false
     }
 
-    /** S1-9: the launcher shows the provider's home page; command 32 serves the rows (9, 21) and the shared SFC info, 4 keeps the list. */
+    /** The launcher shows the provider's home page; command 32 serves the rows (9, 21) and the shared SFC info, 4 keeps the list. */
     @Test
     fun launcherShowsServedRowsAndSfcInfo() {
         HomePageController.handleCommand(4)
@@ -51,7 +51,7 @@ class HomeScreenTest {
         MapMetricsTracker.getInstance().reset()
     }
 
-    /** S1-10: the reward-list header row binds its head, and "all" opens the jump URL marked fr=1. */
+    /** The reward-list header row binds its head, and "all" opens the jump URL marked fr=1. */
     @Test
     fun rewardHeaderOpensJumpUrlWithFr() {
         val app = RuntimeEnvironment.getApplication()

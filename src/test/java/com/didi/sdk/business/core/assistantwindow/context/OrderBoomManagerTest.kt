@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderBoomManagerTest {
 
-    /** Job S1-1: lead window, boom, after the boom; an unchanged config is not checked again. */
+    /** Lead window, boom, after the boom; an unchanged config is not checked again. */
     @Test
     fun reportsTheStateOfTheLatestBoomRange() {
         val states = mutableListOf<Int>()

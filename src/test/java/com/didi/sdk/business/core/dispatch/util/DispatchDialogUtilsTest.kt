@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DispatchDialogUtilsTest {
 
-    /** Job S1-5: a common dialog without buttons gets the "know" button; a null envelope shows nothing. */
+    /** A common dialog without buttons gets the "know" button; a null envelope shows nothing. */
     @Test
     fun dialogsOfDispatchMessages() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -16,7 +16,7 @@ class OrderBoomBizTest {
     @get:Rule
     val host = ServedHost("net.host")
 
-    /** Job S1-7: the add-notice request carries the boom date and range and its reply reaches the callback. */
+    /** The add-notice request carries the boom date and range and its reply reaches the callback. */
     @Test
     fun addNoticeSendsDateAndRange() {
         host.enqueue("{\"errno\":0}")

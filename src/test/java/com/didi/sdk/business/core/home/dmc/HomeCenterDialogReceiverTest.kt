@@ -20,7 +20,7 @@ class HomeCenterDialogReceiverTest {
     @After
     fun signOut() = LoginApiFacade.signOut()
 
-    /** Job S1-11: a 991003 push, found through the registry, shows the centre dialog on the top activity. */
+    /** A 991003 push, found through the registry, shows the centre dialog on the top activity. */
     @Test
     fun pushShowsTheCentreDialog() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

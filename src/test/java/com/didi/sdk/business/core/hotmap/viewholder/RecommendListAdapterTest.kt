@@ -20,7 +20,7 @@ class RecommendListAdapterTest {
         override fun getData() = data
     }
 
-    /** S1-14: a recommend card without a tag hides the tag row and navigates to its place; a title row falls back to its default. */
+    /** A recommend card without a tag hides the tag row and navigates to its place; a title row falls back to its default. */
     @Test
     fun recommendCardNavigatesAndTitleFallsBack() {
         val place = RecommendListResponse.RecommendItem().apply { title = "X"; lat = 30.1; lng = 120.2 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CountyOrderTest {
 
-    /** Job S1-16: descriptions from the choice, the H5 update replaces it, submit only when open. */
+    /** Descriptions from the choice, the H5 update replaces it, submit only when open. */
     @Test
     fun countyChoiceFromServerAndH5() {
         val order = Gson().fromJson("""{"setting_items":{"county_region":{"is_open":1,"open_button_desc":"On %s",

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class SFCChooseOrderViewModelTest {
     @get:Rule val host = ServedHost("net.host")
 
-    /** Job S1-22: the page loads for the travel; an error clears it and the loading flag, with its message. */
+    /** The page loads for the travel; an error clears it and the loading flag, with its message. */
     @Test
     fun pageLoadsThenAnErrorClearsItAndTheLoadingFlag() {
         val vm = SFCChooseOrderViewModel()

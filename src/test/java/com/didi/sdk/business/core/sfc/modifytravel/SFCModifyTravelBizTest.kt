@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class SFCModifyTravelBizTest {
     @get:Rule val host = ServedHost("net.host")
 
-    /** Job S1-27: the change goes to dUpdateTravel with the place and the caller's params. */
+    /** The change goes to dUpdateTravel with the place and the caller's params. */
     @Test
     fun travelChangeIsSentWithTheCallersParams() {
         host.enqueue("{\"errno\":0}")

@@ -23,7 +23,7 @@ class SafetyCollectDmcDiPushListenerTest {
     @After
     fun stop() = LoginApiFacade.signOut()
 
-    /** Job S1-19: a 991006 push uploads a report, Base64 JSON under "param", carrying the command's backParams. */
+    /** A 991006 push uploads a report, Base64 JSON under "param", carrying the command's backParams. */
     @Test
     fun pushUploadsTheSafetyReport() {
         host.enqueue("{\"errno\":0}")

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class SFCOrderInviteManagerTest {
     @get:Rule val host = ServedHost("net.host")
 
-    /** Job S1-21: an accepted invite tells the listeners and opens the travel; a refused one reports the error. */
+    /** An accepted invite tells the listeners and opens the travel; a refused one reports the error. */
     @Test
     fun inviteOpensTheTravelOrReportsTheError() {
         val heard = mutableListOf<String>()

@@ -23,7 +23,7 @@ public class CheckTravelStatusCoroutineTest {
     @Rule
     public final ServedHost host = new ServedHost("net.host");
 
-    /** Job S1-23 (travel status): the travel id goes out on top of the common params. */
+    /** The travel id goes out on top of the common params. */
     @Test
     public void travelStatusIsAskedWithTheTravelIdAndCommonParams() throws Exception {
         host.enqueue("{\"errno\":0}");

@@ -20,7 +20,7 @@ class SfcHomeCallsTest {
         override fun onReceiveError(id: String?, response: BaseNetResponse?) {}
     }
 
-    /** Job S1-23: the strive check goes out signed (the sign follows the secret setting) and names the order. */
+    /** The strive check goes out signed (the sign follows the secret setting) and names the order. */
     @Test
     fun striveCheckIsSignedAndNamesTheOrder() {
         repeat(2) { host.enqueue("{\"errno\":0}") }

@@ -43,7 +43,7 @@ class SFCPagesTest {
         return home.childFragmentManager.findFragmentById(HomeR.id.hh_home_page_container)!!
     }
 
-    /** Job S1-24: an SFC info to sign shows the agreement page, and submitting signs it on the server. */
+    /** An SFC info to sign shows the agreement page, and submitting signs it on the server. */
     @Test
     fun unsignedPageSignsTheAgreement() {
         val view = homeShows("{\"sign_agreement_info\":{\"protocol_id\":\"p7\",\"title\":\"Join\"}}").requireView()
@@ -56,7 +56,7 @@ class SFCPagesTest {
         assertEquals("p7", sent.queryParameter("doc_id"))
     }
 
-    /** Job S1-25: an unavailable SFC info shows its notice with the empty icon, below the title bar. */
+    /** An unavailable SFC info shows its notice with the empty icon, below the title bar. */
     @Test
     fun unavailablePageShowsTheNotice() {
         val page = homeShows("{\"unavailable_notice\":{\"message\":\"not yet\"}}") as SFCUnavailableFragment

@@ -22,7 +22,7 @@ class MatchOrderListFragmentTest {
     private fun cards(vararg titles: String) =
         "{\"errno\":0,\"data\":{\"list\":[" + titles.joinToString(",") { "{\"info\":{\"title\":\"$it\"}}" } + "]}}"
 
-    /** Job S1-26: the list loads, a county pick reloads it filtered, a failed invite reloads it. */
+    /** The list loads, a county pick reloads it filtered, a failed invite reloads it. */
     @Test
     fun ordersLoadThenACountyFiltersThemAndAFailedInviteReloads() {
         host.enqueue(cards("a", "b"))
