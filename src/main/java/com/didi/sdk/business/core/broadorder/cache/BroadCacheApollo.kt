@@ -15,7 +15,7 @@ object BroadCacheApollo {
             ToggleService.getInstance().register("kfdriver_broadorder_cache", false) {
                 // Called again whenever the toggle changes, so later reads pick up the new expiry.
                 refreshConfig(it)
-            } as IToggle)
+            })
     }
 
     //缓存过期时间，单位毫秒

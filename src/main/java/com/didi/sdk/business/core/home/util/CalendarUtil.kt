@@ -12,9 +12,9 @@ fun toCalendarEvent(calendarNoticeInfo: CalendarNoticeInfo?): CalendarUtil.Calen
         return null
     } else {
         // Seconds become milliseconds: startTime 100 and duration 30 give 100000 to 130000.
-        val start = calendarNoticeInfo?.startTime!!.toLong() * 1000
+        val start = calendarNoticeInfo?.startTime!! * 1000
         val end =
-            (calendarNoticeInfo?.startTime!!.toLong() + calendarNoticeInfo.duration!!) * 1000
+            (calendarNoticeInfo?.startTime!! + calendarNoticeInfo.duration!!) * 1000
         // Reminder lead in minutes: startTime 3600 and remindTime 3000 give 10.
         val minutes = ((calendarNoticeInfo.startTime!! - calendarNoticeInfo?.remindTime!!) / 60).toInt()
 

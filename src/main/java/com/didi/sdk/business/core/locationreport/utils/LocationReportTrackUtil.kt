@@ -35,7 +35,7 @@ class LocationReportTrackUtil {
 
         init {
             val toggle = ToggleService.getInstance()
-                .register("kfdriver_mixing_err_report", false, this) as IToggle
+                .register("kfdriver_mixing_err_report", false, this)
             // The toggle is read once when the class loads. Later changes arrive through
             // onToggleChanged.
             refreshLocReportErrCountLimit(toggle)

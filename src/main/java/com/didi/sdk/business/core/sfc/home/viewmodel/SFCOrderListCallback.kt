@@ -18,7 +18,7 @@ class SFCOrderListCallback(
             viewModel.handleOrderResult(page, result)
         } else {
             // A missing or failed response is handled like a request error
-            viewModel.handleOrderResult(page, result as BaseNetResponse?)
+            viewModel.handleOrderResult(page, result)
         }
     }
 

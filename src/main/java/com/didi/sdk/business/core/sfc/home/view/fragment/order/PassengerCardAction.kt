@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
-import android.content.Context
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.pre.SFCTravelBeforeDetailActivity
 
@@ -20,7 +19,7 @@ class PassengerCardAction(
     fun handleResult(success: Boolean) {
         if (success) {
             SFCTravelBeforeDetailActivity.launcher.launch(
-                fragment.activity as Context?,
+                fragment.activity,
                 "",
                 passengerCard?.info?.title,
                 passengerCard?.jumpUrl
