@@ -8,8 +8,8 @@ class PassengerCardAction(
     private val passengerCard: SFCOrderResponse.PassengerCard?
 ) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        this.handleResult(p1)
+    override fun invoke(success: Boolean) {
+        this.handleResult(success)
     }
 
     /**
