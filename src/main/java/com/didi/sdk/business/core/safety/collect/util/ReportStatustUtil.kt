@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 import com.didi.sdk.business.api.CityLocation
+import com.didi.sdk.business.core.safety.collect.model.type.BTBondState
+import com.didi.sdk.business.core.safety.collect.model.type.GrantStatus
+import com.didi.sdk.business.core.safety.collect.model.type.ToggleStatus
 import com.didi.sdk.tools.utils.ktx.getApp
 import com.peltelin.driver.util.SystemServices
 
@@ -19,9 +22,9 @@ object ReportStatustUtil {
         // The safe cast gives null when no WifiManager is returned. That case is reported as 2.
         val wifiService = SystemServices.getSystemService(getApp().applicationContext, Context.WIFI_SERVICE) as? WifiManager
         return if (wifiService == null) {
-            2
+            ToggleStatus.UNKNOWN
         } else {
-            if (wifiService.isWifiEnabled) 1 else 0
+            if (wifiService.isWifiEnabled) ToggleStatus.OPEN else ToggleStatus.CLOSE
         }
     }
 
@@ -29,7 +32,7 @@ object ReportStatustUtil {
         val locationService = CityLocation.getInstance()
         // Any switch status other than 0 counts as on (1). Unlike the others, this never returns
         // 2.
-        return if (locationService.locateSwitchStatus == 0) 0 else 1
+        return if (locationService.locateSwitchStatus == 0) ToggleStatus.CLOSE else ToggleStatus.OPEN
     }
 
     /**
@@ -38,9 +41,9 @@ object ReportStatustUtil {
     fun getBluetoothToggleStatus(): Int {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         return if (bluetoothAdapter == null) {
-            2
+            ToggleStatus.UNKNOWN
         } else {
-            if (bluetoothAdapter.isEnabled) 1 else 0
+            if (bluetoothAdapter.isEnabled) ToggleStatus.OPEN else ToggleStatus.CLOSE
         }
     }
 
@@ -53,7 +56,7 @@ object ReportStatustUtil {
         // permissions are granted.
         return if ((ContextCompat.checkSelfPermission(getApp(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             and (ContextCompat.checkSelfPermission(getApp(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-        ) 1 else 0
+        ) GrantStatus.GRANTED else GrantStatus.DENIED
     }
 
     /**
@@ -63,11 +66,11 @@ object ReportStatustUtil {
     fun getBluetoothBondState(bondStateSystem: String? = null): Int {
         // Null, "unbonded" and any unknown string all map to 0. Only "bonded" gives 1.
         return if (bondStateSystem == "bonded") {
-            1
+            BTBondState.BONDED
         } else if (bondStateSystem == "unbonded") {
-            0
+            BTBondState.UN_BONDED
         } else {
-            0
+            BTBondState.UN_BONDED
         }
     }
 
