@@ -16,12 +16,12 @@ class JobTest {
         Job(Runnable { runs++ }).realRun()
         Job { runs += 10 }.realRun()
         assertEquals(11, runs)
-        assertEquals(42, Call2(Callable { 42 }).realCall())
-        assertEquals("v", Call2<String> { "v" }.realCall())
+        assertEquals(42, Call(Callable { 42 }).realCall())
+        assertEquals("v", Call<String> { "v" }.realCall())
     }
 
     @Test
     fun callWhoseTaskReturnsNullGivesNull() {
-        assertNull(Call2(Callable<String?> { null }).realCall())
+        assertNull(Call(Callable<String?> { null }).realCall())
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * Each constructor sets exactly one field, so realCall takes exactly one of its first two
  * branches.
  */
-class Call2 <T> {
+class Call<T> {
 
     private var job: Function0<T>? = null
     private var task: Callable<T>? = null
