@@ -6,18 +6,18 @@ import com.didi.sdk.business.api.DialogServiceProvider
 
 class DialogConfig(
     val app: Application,
-    val callback: Callback2?,
+    val callback: Callback?,
 ) {
     class Builder {
         private lateinit var app: Application
-        private var callback: Callback2? = null
+        private var callback: Callback? = null
 
         fun setApp(app: Application): Builder {
             this.app = app
             return this
         }
 
-        fun setCallback(callback: Callback2): Builder {
+        fun setCallback(callback: Callback): Builder {
             this.callback = callback
             return this
         }
@@ -42,7 +42,7 @@ class DialogConfig(
         }
     }
 
-    interface Callback2 {
+    interface Callback {
         fun handleButtonSchemeClick(
             context: Activity,
             buttonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo

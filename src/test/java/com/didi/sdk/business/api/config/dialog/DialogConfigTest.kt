@@ -14,7 +14,7 @@ class DialogConfigTest {
     @Test
     fun buildKeepsTheAppAndTheButtonCallback() {
         val app = RuntimeEnvironment.getApplication()
-        val callback = object : DialogConfig.Callback2 {
+        val callback = object : DialogConfig.Callback {
             override fun handleButtonSchemeClick(context: Activity, buttonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo) {}
             override fun notifyDialogAction(params: Map<String, Any?>) {}
         }
