@@ -43,7 +43,7 @@ public class SignServiceTest {
         return told.get();
     }
 
-    /** Job S5-1: the agreement is signed through SignAgreementBiz with the common params. */
+    /** The agreement is signed through SignAgreementBiz with the common params. */
     @Test
     public void agreedProtocolIsSignedOnTheServerWithTheSessionAndReportsSuccess() throws Exception {
         LoginApiFacade.signIn("t1", "u1", "130", "k1");
