@@ -27,7 +27,7 @@ public final class ServiceFacade implements MessageDispatcher {
      * the facade stays inert for the life of the process and the lookup is never retried.
      */
     private ServiceFacade() {
-        delegate = (MessageDispatcher) ProviderLoader.load(MessageDispatcher.class).get();
+        delegate = ProviderLoader.load(MessageDispatcher.class).get();
     }
 
     /**
