@@ -4,10 +4,10 @@ class DoubleClickUtil {
 
     companion object {
         private var sLastClickTime: Long= 0
-        private const val CONSTANT_1000 = 1000
+        private const val DEFAULT_INTERVAL_MS = 1000
 
         @JvmStatic
-        fun isFastDoubleClick(): Boolean = isFastDoubleClick(CONSTANT_1000)
+        fun isFastDoubleClick(): Boolean = isFastDoubleClick(DEFAULT_INTERVAL_MS)
 
         @JvmStatic
         fun isFastDoubleClick(timeLength: Int): Boolean {
