@@ -7,7 +7,6 @@ import java.util.Locale
  */
 fun String?.toSafeInt(): Int? {
     return try {
-        // A malformed pattern or mismatched params returns null instead of throwing.
         this?.toInt()
     } catch (e: Throwable) {
         null
@@ -16,6 +15,7 @@ fun String?.toSafeInt(): Int? {
 
 fun String?.safeFormat(vararg params: Any?): String? {
     return try {
+        // A malformed pattern or mismatched params returns null instead of throwing.
         String.format(Locale.getDefault(), this ?: "", *params)
     } catch (e: Throwable) {
         null
