@@ -10,7 +10,7 @@ internal class CommentServiceLocator: UserExpCommentServiceLocator() {
     /**
      * Each call builds a new repository, bound to a service created for the fixed base URL below.
      */
-    override fun getCommentServiceLocator(context: Context): UserExpCommentRepository {
+    override fun getCommentRepository(context: Context): UserExpCommentRepository {
         val rpcService =  NetworkParameter.createService(context, RpcServiceComment::class.java,"https://eco-map.example/")
         return UserExpCommentRepository(rpcService)
     }

@@ -11,7 +11,7 @@ internal class DefaultServiceLocator : UserParticipationServiceLocator() {
      * Each call builds a new UserEXPRepository around a MapPoiApi service made for the POI base
      * URL.
      */
-    override fun getUserParticipationServiceLocator(context: Context): UserEXPRepository{
+    override fun getUserParticipationRepository(context: Context): UserEXPRepository{
         val api = NetworkParameter.getRpcService(context, MapPoiApi::class.java, "https://poi.example")
         return UserEXPRepository(api)
     }

@@ -5,7 +5,7 @@ import com.didi.sdk.keyreport.userexp.repository.UserExpCarCircleRepository
 
 internal abstract class UserExpCarCircleServiceLocator {
 
-    abstract fun getCarCircleServiceLocator(context: Context): UserExpCarCircleRepository
+    abstract fun getCarCircleRepository(context: Context): UserExpCarCircleRepository
 
     companion object {
        /**

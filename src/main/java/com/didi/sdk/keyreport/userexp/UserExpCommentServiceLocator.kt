@@ -8,7 +8,7 @@ internal abstract class UserExpCommentServiceLocator {
     /**
      * The Context is passed through so implementations can build the repository's network service.
      */
-    abstract fun getCommentServiceLocator(context: Context) : UserExpCommentRepository
+    abstract fun getCommentRepository(context: Context) : UserExpCommentRepository
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.didi.sdk.keyreport.userexp.repository.UserEXPRepository
 
 internal abstract class UserParticipationServiceLocator {
 
-    abstract fun getUserParticipationServiceLocator(context: Context) : UserEXPRepository
+    abstract fun getUserParticipationRepository(context: Context) : UserEXPRepository
 
     companion object {
         /**

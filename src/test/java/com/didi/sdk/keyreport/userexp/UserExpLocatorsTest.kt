@@ -36,19 +36,19 @@ class UserExpLocatorsTest {
         repeat(3) { host.enqueue("{}") }
 
         val vote = Rec<EventVoteDetail>()
-        UserParticipationServiceLocator.instance().getUserParticipationServiceLocator(ctx)
+        UserParticipationServiceLocator.instance().getUserParticipationRepository(ctx)
             .fetchEventVoteDetail(hashMapOf("event_id" to "e1"), vote)
         assertTrue(vote.await() is EventVoteDetail)
         assertEquals("/event/vote/detail?event_id=e1", host.take()!!.path)
 
         val comments = Rec<ExpCommentResult>()
-        UserExpCommentServiceLocator.instance().getCommentServiceLocator(ctx)
+        UserExpCommentServiceLocator.instance().getCommentRepository(ctx)
             .fetchCommentList(hashMapOf("event_id" to "e1"), comments)
         assertTrue(comments.await() is ExpCommentResult)
         assertEquals("/comment/list?event_id=e1", host.take()!!.path)
 
         val like = Rec<ExpPostCommentEntry>()
-        UserExpCarCircleServiceLocator.instance().getCarCircleServiceLocator(ctx).addExpGreat(ExpGreatRequest(), like)
+        UserExpCarCircleServiceLocator.instance().getCarCircleRepository(ctx).addExpGreat(ExpGreatRequest(), like)
         assertTrue(like.await() is ExpPostCommentEntry)
         val posted = host.take()!!
         assertEquals("POST /great/add", posted.method + " " + posted.path)
