@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExtFunctionUtilTest {
 
-    /** S3-31 through the TTS module's dependencies (S3-27): resources come from the app context. */
+    /** Through the TTS module's dependencies: resources come from the app context. */
     @Test
     fun resourceHelpersReadTheAppContextAndLoginChangesReachTheTtsModule() = with(ExtFunctionUtil()) {
         assertEquals("Driver", R.string.app_name.getAsString())

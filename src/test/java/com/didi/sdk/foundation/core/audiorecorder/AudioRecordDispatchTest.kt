@@ -69,7 +69,7 @@ class AudioRecordDispatchTest {
         assertEquals(0, AudioRecordProxy.getInstance().read().size)
     }
 
-    /** Job S3-5: a granted microphone is reported at once; otherwise the view service asks, on a page only. */
+    /** A granted microphone is reported at once; otherwise the view service asks, on a page only. */
     @Test
     fun micPermissionIsCheckedThenAskedOfTheViewService() {
         val app = RuntimeEnvironment.getApplication()
