@@ -14,16 +14,14 @@ object TimeUtil {
      */
     @JvmStatic
     fun changeTimeToStr(second: Long): String {
-        val min = if (second >= 0) second else 0L
-        val s = min
-        val m = TimeUnit.SECONDS.toMinutes(min)
+        val seconds = if (second >= 0) second else 0L
+        val m = TimeUnit.SECONDS.toMinutes(seconds)
         // 125 gives minutes 2 and remaining seconds 5, 3725 gives 62 and 5; the format
         // receives minutes first, then seconds.
-        val rtTime = String.format(
+        return String.format(
             ApiManager.getInstance().appContext.getString(R.string.common_txt_minute_second),
-            m, s - TimeUnit.MINUTES.toSeconds(m)
+            m, seconds - TimeUnit.MINUTES.toSeconds(m)
         )
-        return rtTime
     }
 
 }
