@@ -398,7 +398,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
     override fun requestMicPermission(curPage: FragmentActivity?, callback: MicPermissionCheckCallback?) {
         // This overload calls checkMicPermission, not requestMicPermission, with scene 0, as the
         // KDoc states.
-        checkMicPermission(0, curPage, callback)
+        checkMicPermission(SceneType.DEFAULT, curPage, callback)
     }
 
     /**
