@@ -10,6 +10,7 @@ import com.didi.sdk.business.api.message.OnStartPushListener
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.push.PushConstants
 import com.didi.sdk.foundation.push.ServerConfig
 import com.didi.sdk.foundation.push.didi.connection.PushConnService
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
@@ -282,13 +283,13 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
     fun registerPushOfflineReceiver(receiver: BroadcastReceiver?): Unit? {
         // Returns null and registers nothing when receiver is null.
         return receiver?.let {
-            BroadcastUtils.register(it, "action_link_state_offline");
+            BroadcastUtils.register(it, PushConstants.ACTION_LINK_STATE_OFFLINE);
         }
     }
 
     fun registerPushOnlineReceiver(receiver: BroadcastReceiver?): Unit? {
         return receiver?.let {
-            BroadcastUtils.register(it, "action_link_state_online");
+            BroadcastUtils.register(it, PushConstants.ACTION_LINK_STATE_ONLINE);
         }
     }
 
