@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ContextUtilsKtTest {
+class ContextUtilsTest {
 
     @Test
     fun themeWrapperIsUnwrappedOneLevel() {
