@@ -16,7 +16,7 @@ public class SmartCallingBizTest {
     @Rule
     public final ServedHost host = new ServedHost("net.host");
 
-    /** Job S5-14 (the upload half): the call status goes to the server in the background. */
+    /** The call status goes to the server in the background. */
     @Test
     public void callStatusIsUploadedWithOrderPhoneAndStatus() throws Exception {
         host.enqueue("{\"errno\":0}");

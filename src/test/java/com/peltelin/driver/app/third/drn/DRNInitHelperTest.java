@@ -22,7 +22,7 @@ public class DRNInitHelperTest {
         LoginApiFacade.signOut();
     }
 
-    /** Job S5-5: the app's start registers a DmcSdk whose params are built anew on each call. */
+    /** The app's start registers a DmcSdk whose params are built anew on each call. */
     @Test
     public void appStartRegistersDmcSdkWithTheClientAndLiveCommonParams() {
         DmcSdk.NetConfig net = ServiceRegistry.getInstance().get(DmcSdk.class).getNet();

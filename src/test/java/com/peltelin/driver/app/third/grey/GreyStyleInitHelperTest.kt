@@ -16,7 +16,7 @@ class GreyStyleInitHelperTest {
     @get:Rule
     val host = ServedHost("net.host")
 
-    /** S2-17: a served grey flag is stored and greys the launcher created after it. */
+    /** A served grey flag is stored and greys the launcher created after it. */
     @Test
     fun servedFlagGreysTheLauncher() {
         host.enqueue("{\"errno\":0,\"data\":{\"grey\":1}}")

@@ -21,7 +21,7 @@ public class MapInitHelperTest {
         LoginApiFacade.signOut();
     }
 
-    /** Job S5-9: after the app starts, the map SDK's driver info is built from the session at each ask. */
+    /** After the app starts, the map SDK's driver info is built from the session at each ask. */
     @Test
     public void mapSdkGetsDriverInfoBuiltFromTheCurrentSession() {
         LoginApiFacade.signIn("t1", "d1", "130", "k1");
@@ -35,7 +35,7 @@ public class MapInitHelperTest {
         assertNull(MapSdk.getInstance().getDriverInfo().token);
     }
 
-    /** Job S6-34 where the map is set up: this app's package is in no vendor list, so it gets DIDI. */
+    /** Where the map is set up, this app's package is in no vendor list, so it gets DIDI. */
     @Test
     public void mapIsSetUpWithTheVendorChosenForThePackage() {
         assertEquals(MapVendor.DIDI, MapSdk.getInstance().getMapVendor());

@@ -21,7 +21,7 @@ public class DrunkWakeBizTest {
     @Rule
     public final ServedHost host = new ServedHost("net.host");
 
-    /** Job S5-17: the order's wake-up info is posted for and reaches the callback as DrunkWakeInfo. */
+    /** The order's wake-up info is posted for and reaches the callback as DrunkWakeInfo. */
     @Test
     public void wakeInfoIsPostedForTheOrderAndArrivesAsDrunkWakeInfo() throws Exception {
         host.enqueue("{\"errno\":0}");
