@@ -3,14 +3,14 @@ package com.didi.tools.performance.scheme;
 import com.didi.drouter.router.IRouterHandler;
 import com.didi.drouter.router.Request;
 import com.didi.drouter.router.Result;
-import com.didi.tools.performance.scheme.prefs.Logger2;
+import com.didi.tools.performance.scheme.prefs.SchemeLogger;
 import com.didi.tools.performance.scheme.prefs.SchemePrefs;
 import com.didichuxing.security.safecollector.SafeCollector;
 
 public class SchemeHandler implements IRouterHandler {
     @Override
     public void handle(Request request, Result response) {
-        Logger2 logger = Logger2.getInstance();
+        SchemeLogger logger = SchemeLogger.getInstance();
         logger.info(UploadConfig.START_TIME_KEY,"scheme execute");
         String jobId = request.getString("job_id");
         String flag = request.getString("flag");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.didi.tools.performance.scheme.model.StartUploadModel;
 import com.didi.tools.performance.scheme.prefs.JsonUtil;
-import com.didi.tools.performance.scheme.prefs.Logger2;
+import com.didi.tools.performance.scheme.prefs.SchemeLogger;
 import com.didi.tools.performance.scheme.prefs.SchemePrefs;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class UploadManager {
     }
 
     private void doUpload(StartUploadModel bootInfo) {
-        Logger2 logger = Logger2.getInstance();
+        SchemeLogger logger = SchemeLogger.getInstance();
         logger.info(UploadConfig.START_TIME_KEY,"[doUpload] execute");
         OkHttpClient client = new OkHttpClient.Builder().build();
         Map<String, Object> params = new HashMap<>();

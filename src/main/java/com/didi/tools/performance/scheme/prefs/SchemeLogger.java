@@ -8,15 +8,15 @@ import com.didi.sdk.logging.LoggerFactory;
 /**
  * 日志打印类，用于打印日志
  */
-public abstract class Logger2 {
+public abstract class SchemeLogger {
 
-    private static Logger2 instance;
+    private static SchemeLogger instance;
 
-    public static synchronized void setInstance(Logger2 logger) {
+    public static synchronized void setInstance(SchemeLogger logger) {
         instance = logger;
     }
 
-    public static synchronized Logger2 getInstance() {
+    public static synchronized SchemeLogger getInstance() {
         if (instance == null) {
             instance = new AndroidLogger(Log.DEBUG);
         }
@@ -24,7 +24,7 @@ public abstract class Logger2 {
         return instance;
     }
 
-    public Logger2(int level) {
+    public SchemeLogger(int level) {
     }
 
     public abstract void info(String tag, String msg, Throwable... es);
@@ -37,7 +37,7 @@ public abstract class Logger2 {
 
     public abstract void debug(String tag, String msg, Throwable... es);
 
-    public static class AndroidLogger extends Logger2 {
+    public static class AndroidLogger extends SchemeLogger {
         private final int level;
         private final Logger speedLogger = LoggerFactory.getLogger(
                 "performanceSpeed", "per-speed");
