@@ -121,7 +121,7 @@ class EvaluateComponent : ConstraintLayout {
         }
         val questionnaire = questionnaireList[index]
         mTvEvaluateTitle.text = questionnaire.questionBody
-        val mQuestionAnswerStatus = questionnaire.questionAnswerStatus
+        val questionAnswerStatus = questionnaire.questionAnswerStatus
         // The container holds only the current question's answers, so earlier options are dropped
         // before redrawing.
         if (mContentContainer.childCount > 0) {
@@ -134,7 +134,7 @@ class EvaluateComponent : ConstraintLayout {
             }
             // Only answers whose answerIsChosen matches the question status are shown. Unanswered
             // (0) shows the options still open; answered (1) shows just the chosen answer.
-            if (mQuestionAnswerStatus != item.answerIsChosen) {
+            if (questionAnswerStatus != item.answerIsChosen) {
                 continue
             }
             val contentView = EvaluateContentView(mContentContainer.context)
@@ -142,14 +142,14 @@ class EvaluateComponent : ConstraintLayout {
             contentView.layoutParams = LinearLayout.LayoutParams(0,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
             contentView.setOid(mOid)
-            contentView.bindAnswer(mQuestionAnswerStatus,
+            contentView.bindAnswer(questionAnswerStatus,
                 item.answerState,
                 item.answerText,
                 questionnaire.questionId)
             contentView.setDescriptionText((item.answerText))
 
             // 已回答,答案不可点击
-            if (mQuestionAnswerStatus == 1) {
+            if (questionAnswerStatus == 1) {
                 contentView.isEnabled = false
                 mContentContainer.addView(contentView)
                 if (isAutoRun) {
@@ -272,7 +272,7 @@ class EvaluateComponent : ConstraintLayout {
         // for scene 3.
         evaluateDataRequest.submit(mOid!!, mTravelId, mScene != 1, mScene == 3,
             object : NetRequestCallback<NTripDetailResponse?> {
-                override fun onReceiveResponse(siid: String?, response: NTripDetailResponse?) {
+                override fun onReceiveResponse(id: String?, response: NTripDetailResponse?) {
                     // Loading is hidden before any early return, so a response without
                     // evaluateInfo still clears it.
                     LoadingDialogHelper.getInstance().dismissLoading()
@@ -289,7 +289,7 @@ class EvaluateComponent : ConstraintLayout {
                     }
                 }
 
-                override fun onReceiveError(siid: String?, response: BaseNetResponse) {
+                override fun onReceiveError(id: String?, response: BaseNetResponse) {
                     LoadingDialogHelper.getInstance().dismissLoading()
                 }
             })
@@ -312,7 +312,7 @@ class EvaluateComponent : ConstraintLayout {
         private val questionnaireList: List<FeedbackQuestionnaire>, private val index: Int,
     ) : NetRequestCallback<BaseNetResponse?> {
 
-        override fun onReceiveResponse(p0: String?, response: BaseNetResponse?) {
+        override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
             // The answer is marked locally on success instead of refetching. The redraw then shows
             // the answer as chosen and disabled.
             item.answerIsChosen = 1
@@ -323,7 +323,7 @@ class EvaluateComponent : ConstraintLayout {
             component.refreshQuestionEvaluateView(false, questionnaireList, index + 1)
         }
 
-        override fun onReceiveError(p0: String?, p1: BaseNetResponse?) {
+        override fun onReceiveError(id: String?, response: BaseNetResponse?) {
             // On failure nothing changes locally, so the options stay clickable and can be sent
             // again.
             ApiLogger.getInstance().logError("fail to upload feedback question data")

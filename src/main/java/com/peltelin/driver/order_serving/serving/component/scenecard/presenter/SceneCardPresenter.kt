@@ -32,7 +32,7 @@ class SceneCardPresenter(context: Context) {
     fun getSceneCardInfo(oid: String) {
         val request = SceneCardRequest()
         request.getSceneCard(oid, object : NetRequestCallback<SceneCardResponse> {
-            override fun onReceiveResponse(s: String?, sceneCardResponse: SceneCardResponse?) {
+            override fun onReceiveResponse(id: String?, sceneCardResponse: SceneCardResponse?) {
                 // 有信息需要显示于右侧按钮banner上
                 if (sceneCardResponse != null && sceneCardResponse.errno == 0) {
                     // Only errno 0 shows the card. Data may still be null and is passed on
@@ -45,7 +45,7 @@ class SceneCardPresenter(context: Context) {
                 }
             }
 
-            override fun onReceiveError(s: String?, baseNetResponse: BaseNetResponse?) {
+            override fun onReceiveError(id: String?, baseNetResponse: BaseNetResponse?) {
                 mView?.setViewVisible(View.GONE)
             }
         })
