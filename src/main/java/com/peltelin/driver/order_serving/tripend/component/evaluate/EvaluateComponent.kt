@@ -1,6 +1,5 @@
 package com.peltelin.driver.order_serving.tripend.component.evaluate
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -146,7 +145,7 @@ class EvaluateComponent : ConstraintLayout {
                 item.answerState,
                 item.answerText,
                 questionnaire.questionId)
-            contentView.setDescriptionText((item.answerText))
+            contentView.setDescriptionText(item.answerText)
 
             // 已回答,答案不可点击
             if (questionAnswerStatus == 1) {
@@ -266,7 +265,7 @@ class EvaluateComponent : ConstraintLayout {
         if (StringUtils.isEmpty(mOid)) {
             return
         }
-        LoadingDialogHelper.getInstance().showLoading(mActivity as Activity?)
+        LoadingDialogHelper.getInstance().showLoading(mActivity)
         val evaluateDataRequest = TripDetailRequest()
         // Both flags come from mScene: the first is true for every scene except 1, the second only
         // for scene 3.
