@@ -179,13 +179,13 @@ class EndChargeDelayBehaviorMonitor(private val orderIdToMonitor: String,
                 return null
             }
             // If the experiment has no params, the threshold falls back to 200.
-            val distanceA = experiment.params?.get("distance_a", DISTANCE_THRESHOLD) ?: 200
+            val distanceA = experiment.params?.get("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             // 只针对中短距离的订单进行检测
             if (distance > distanceA) {
                 return null
             }
-            val distanceB = experiment.params?.get("distance_b", DISTANCE_DETECT_THRESHOLD) ?: 200
-            val x = experiment.params?.get("stay_x", DETECT_DURATION) ?: 180
+            val distanceB = experiment.params?.get("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
+            val detectDuration = experiment.params?.get("stay_x", DETECT_DURATION) ?: DETECT_DURATION
             // 距离终点目的地不小于distance_b米时就不检测了，因为车还没到终点结什么费啊
             val driverLocation = CityLocation.get().driverLocation
             // With no driver location the distance check is skipped and a monitor is still
@@ -205,7 +205,7 @@ class EndChargeDelayBehaviorMonitor(private val orderIdToMonitor: String,
             monitorOrderCache.add(orderInfo.mOrderId)
             // The constructor takes longitude before latitude, so mToLng comes first. stay_x is in
             // seconds, so 180 becomes 180000 ms.
-            return EndChargeDelayBehaviorMonitor(orderInfo.mOrderId, orderInfo.mToLng, orderInfo.mToLat, distanceB, x * 1000)
+            return EndChargeDelayBehaviorMonitor(orderInfo.mOrderId, orderInfo.mToLng, orderInfo.mToLat, distanceB, detectDuration * 1000)
         }
 
         private const val TAG = "EndChargeDelayBehaviorMonitor"
