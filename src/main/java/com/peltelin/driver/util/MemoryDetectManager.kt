@@ -12,28 +12,24 @@ object MemoryDetectManager {
 
     private var mTimer: LocalCountDownTimer? = null
 
-    private val mApolloToggleDelegate = lazy {
+    private val mApolloToggle by lazy {
         ToggleService.getInstance().getToggle("hhdriver_memory_detect_toggle")
     }
-
-    private fun getMApolloToggle() = mApolloToggleDelegate.value
 
     /**
      * Read once and cached by lazy, so later toggle changes are not picked up here. Defaults to 60
      * seconds.
      */
-    private val mIntervalTimeDelegate = lazy {
-        getMApolloToggle().experiment.getValue("polling_interval_time", 60)
+    private val mIntervalTime by lazy {
+        mApolloToggle.experiment.getValue("polling_interval_time", 60)
     }
-
-    private val mIntervalTime by mIntervalTimeDelegate
 
     @JvmStatic
     fun startMemoryMonitor() {
         // Cancel any running timer first, so repeated calls keep only one polling loop.
         onDestroy()
         // A non-positive interval disables polling even when the toggle is on.
-        if (getMApolloToggle().isEnabled && mIntervalTime > 0) {
+        if (mApolloToggle.isEnabled && mIntervalTime > 0) {
             // Seconds to milliseconds, e.g. 60 gives a 60000 ms countdown. The 1000 ms ticks do
             // nothing.
             mTimer = object : LocalCountDownTimer(mIntervalTime * 1000L, 1000L) {
