@@ -13,7 +13,7 @@ object VoiceCollectCheckManager {
      * true: 按照 onesdk 录音状态决策: onesdk 未录音，则 serving 正常逻辑录音，否则 serving 延迟决策
      * false: 不拦截，serving 正常逻辑录音
      */
-    private val getVoiceCollectCheckApolloToggles : Boolean
+    private val isVoiceCollectCheckEnabled : Boolean
         get() {
         return if (ToggleService.getInstance().getToggle("hhdriver_voice_collect_check_logic_control", false)
                 .isAllow()
@@ -29,7 +29,7 @@ object VoiceCollectCheckManager {
      * is then deferred and this type is replayed after onesdk finishes.
      */
     fun voiceCollectIntercept(type: String): Boolean {
-        if (!getVoiceCollectCheckApolloToggles) return false
+        if (!isVoiceCollectCheckEnabled) return false
 
         if (!AudioRecorderManager.getInstance().isRecording() && OneSdkAudioCollector.isRecording()) { //onesdk 正在录音
             AudioRecorderInitHelper.log(
