@@ -10,25 +10,25 @@ final class AppDetailCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return newAppDetail(paramParcel);
+    return newAppDetail(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newAppDetailArray(paramInt);
+    return newAppDetailArray(size);
   }
 
-  public final AppDetail newAppDetail(Parcel paramParcel)
+  public final AppDetail newAppDetail(Parcel parcel)
   {
-    return new AppDetail(paramParcel);
+    return new AppDetail(parcel);
   }
 
-  public final AppDetail[] newAppDetailArray(int paramInt)
+  public final AppDetail[] newAppDetailArray(int size)
   {
     // The array elements start as null.
-    return new AppDetail[paramInt];
+    return new AppDetail[size];
   }
 }

@@ -11,25 +11,25 @@ final class SeAppDetailCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return newSeAppDetail(paramParcel);
+    return newSeAppDetail(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newSeAppDetailArray(paramInt);
+    return newSeAppDetailArray(size);
   }
 
-  public final SeAppDetail newSeAppDetail(Parcel paramParcel)
+  public final SeAppDetail newSeAppDetail(Parcel parcel)
   {
-    return new SeAppDetail(paramParcel);
+    return new SeAppDetail(parcel);
   }
 
-  public final SeAppDetail[] newSeAppDetailArray(int paramInt)
+  public final SeAppDetail[] newSeAppDetailArray(int size)
   {
     // The array elements start as null.
-    return new SeAppDetail[paramInt];
+    return new SeAppDetail[size];
   }
 }

@@ -11,25 +11,25 @@ final class SeAppListItemCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return newSeAppListItem(paramParcel);
+    return newSeAppListItem(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newSeAppListItemArray(paramInt);
+    return newSeAppListItemArray(size);
   }
 
-  public final SeAppListItem newSeAppListItem(Parcel paramParcel)
+  public final SeAppListItem newSeAppListItem(Parcel parcel)
   {
-    return new SeAppListItem(paramParcel);
+    return new SeAppListItem(parcel);
   }
 
-  public final SeAppListItem[] newSeAppListItemArray(int paramInt)
+  public final SeAppListItem[] newSeAppListItemArray(int size)
   {
     // The array elements start as null.
-    return new SeAppListItem[paramInt];
+    return new SeAppListItem[size];
   }
 }

@@ -11,25 +11,25 @@ final class TransactionDetailCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return newTransactionDetail(paramParcel);
+    return newTransactionDetail(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newTransactionDetailArray(paramInt);
+    return newTransactionDetailArray(size);
   }
 
-  public final TransactionDetail newTransactionDetail(Parcel paramParcel)
+  public final TransactionDetail newTransactionDetail(Parcel parcel)
   {
-    return new TransactionDetail(paramParcel);
+    return new TransactionDetail(parcel);
   }
 
-  public final TransactionDetail[] newTransactionDetailArray(int paramInt)
+  public final TransactionDetail[] newTransactionDetailArray(int size)
   {
     // Java fills a new array with nulls, so no element is built here.
-    return new TransactionDetail[paramInt];
+    return new TransactionDetail[size];
   }
 }

@@ -11,25 +11,25 @@ final class VirtualCardInfoCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return newVirtualCardInfo(paramParcel);
+    return newVirtualCardInfo(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newVirtualCardInfoArray(paramInt);
+    return newVirtualCardInfoArray(size);
   }
 
-  public final VirtualCardInfo newVirtualCardInfo(Parcel paramParcel)
+  public final VirtualCardInfo newVirtualCardInfo(Parcel parcel)
   {
-    return new VirtualCardInfo(paramParcel);
+    return new VirtualCardInfo(parcel);
   }
 
-  public final VirtualCardInfo[] newVirtualCardInfoArray(int paramInt)
+  public final VirtualCardInfo[] newVirtualCardInfoArray(int size)
   {
     // The array elements start as null.
-    return new VirtualCardInfo[paramInt];
+    return new VirtualCardInfo[size];
   }
 }

@@ -15,7 +15,7 @@ final class SeAppDetailCreator implements Parcelable.Creator<SeAppDetail> {
     }
 
     @Override
-    public final SeAppDetail[] newArray(int i) {
-        return new SeAppDetail[i];
+    public final SeAppDetail[] newArray(int size) {
+        return new SeAppDetail[size];
     }
 }
