@@ -19,12 +19,12 @@ public interface VerifyService {
             String appSource,
             String token,
             int productId,
-            boolean attach,
-            int flag,
+            boolean isShowIcon,
+            int hideNoBinded,
             tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<VerifyBean> callback
     );
 
-    void bindChannel(int channelId, String token, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<BindUrlBean> callbackk);
+    void bindChannel(int channelId, String token, tuufnehrrdondecvrvjksz.tuufnehrrdondejpyrdv_2<BindUrlBean> callback);
 
     /**
      * In VerifyManager, opType picks the key for id: 1 gives open_id, 2 gives auth_code and 3
