@@ -149,9 +149,7 @@ public class MapVendorSelector {
     public static String getNaviFeature() {
         IToggle apolloToggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
         if (apolloToggle.allow()) {
-            String param = (String) apolloToggle.getExperiment()
-                    .getParam(NAVI_FEATURE_KEY, (Object) "");
-            return param;
+            return apolloToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }
