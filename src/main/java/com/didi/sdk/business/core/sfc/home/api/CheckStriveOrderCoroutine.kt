@@ -16,11 +16,11 @@ class CheckStriveOrderCoroutine(
      * requests use, then adds the order id as "oid".
      */
     fun runSuspend(coroutineScope: CoroutineScope): Any? {
-        val build = Request2.Builder()
+        val request = Request2.Builder()
             .operation("dCheckStriveOrder")
             .params(BusinessConfig.instance.getSignedParams())
             .addParam("oid", oid)
             .build()
-        return NetClient.instance.execute(build, callback)
+        return NetClient.instance.execute(request, callback)
     }
 }

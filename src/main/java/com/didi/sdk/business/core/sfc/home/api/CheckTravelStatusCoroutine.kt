@@ -21,13 +21,13 @@ class CheckTravelStatusCoroutine(
     fun runSuspend(coroutineScope: CoroutineScope): Any? {
         // The travel id goes out unchanged as "travel_id" on top of the common parameters. No
         // location fields are attached here.
-        val build = Request2.Builder().operation("dCheckTravelStatus")
+        val request = Request2.Builder().operation("dCheckTravelStatus")
             .params(BusinessConfig.instance.getCommonParams())
             .addParam("travel_id", travelId)
             .build()
 
         // The parsed status arrives through the callback.
-        return NetClient.instance.execute(build, callback)
+        return NetClient.instance.execute(request, callback)
     }
 
 

@@ -13,11 +13,11 @@ class GetTravelListCoroutine(private val callback: NetRequestCallback<SFCTravelR
      * execute returns is handed back unchanged.
      */
     fun runSuspend(coroutineScope: CoroutineScope): Any? {
-        val build = Request2.Builder()
+        val request = Request2.Builder()
             .operation("dGetTravelList")
             .params(BusinessConfig.instance.getCommonParams())
             .build()
-        return NetClient.instance.execute(build, callback)
+        return NetClient.instance.execute(request, callback)
     }
 
 }

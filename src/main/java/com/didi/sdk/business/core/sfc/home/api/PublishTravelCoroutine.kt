@@ -15,7 +15,7 @@ class PublishTravelCoroutine(
     fun runSuspend(coroutineScope: CoroutineScope): Any? {
         // City id, latitude and longitude are read from CityLocation on each call, so every
         // publish carries the location current when the request is built.
-        val build = Request2.Builder().operation("dPublishTravel")
+        val request = Request2.Builder().operation("dPublishTravel")
             .params(BusinessConfig.instance.getCommonParams())
             .addParam("city_id", CityLocation.instance.getCityId())
             .addParam("lat", CityLocation.instance.getLat())
@@ -23,7 +23,7 @@ class PublishTravelCoroutine(
             .params(params)
             .build()
 
-        return NetClient.instance.execute(build, callback)
+        return NetClient.instance.execute(request, callback)
     }
 
 }
