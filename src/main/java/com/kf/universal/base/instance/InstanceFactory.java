@@ -25,10 +25,10 @@ public class InstanceFactory {
                 return instanceAgain;
             }
             try {
-                Constructor<T> mConstructor = cls.getDeclaredConstructor();
+                Constructor<T> constructor = cls.getDeclaredConstructor();
                 // Lets classes with a private no-arg constructor still be created here.
-                mConstructor.setAccessible(true);
-                instance = mConstructor.newInstance();
+                constructor.setAccessible(true);
+                instance = constructor.newInstance();
                 instances.put(cls, instance);
                 return instance;
             } catch (Exception e) {
