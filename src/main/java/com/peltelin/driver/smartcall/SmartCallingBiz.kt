@@ -6,7 +6,6 @@ import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.Request2
 import com.didi.sdk.tools.utils.TaskExecutor
-import kotlin.jvm.JvmStatic
 
 class SmartCallingBiz {
 

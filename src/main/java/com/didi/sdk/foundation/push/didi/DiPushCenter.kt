@@ -31,7 +31,6 @@ import com.squareup.wire.Wire
 import java.math.BigInteger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
-import kotlin.jvm.JvmStatic
 
 /**
  * push的入口工具类

@@ -1,8 +1,5 @@
 package com.peltelin.driver.app.third.audiorecorder
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * serving 开始录音的触发类型
  */

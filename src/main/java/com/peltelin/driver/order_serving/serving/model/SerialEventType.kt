@@ -1,11 +1,5 @@
 package com.peltelin.driver.order_serving.serving.model
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Source retention only: it marks int parameters, fields or functions that take these codes, and
  * is gone at runtime.

@@ -14,7 +14,6 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledFuture
-import kotlin.jvm.JvmStatic
 
 /**
  * 监测司机是否有无结费就去做别的事情了

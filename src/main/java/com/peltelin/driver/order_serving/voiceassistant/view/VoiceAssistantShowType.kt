@@ -1,8 +1,5 @@
 package com.peltelin.driver.order_serving.voiceassistant.view
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * Source-only marker for int show-type values; it is gone at runtime.
  */

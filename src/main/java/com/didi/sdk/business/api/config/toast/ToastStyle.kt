@@ -1,8 +1,5 @@
 package com.didi.sdk.business.api.config.toast
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-
 /**
  * SOURCE retention drops the annotation at runtime, so styles remain plain Ints.
  */

@@ -1,8 +1,5 @@
 package com.didi.sdk.business.core.safety.collect.model.type
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-
 /**
  * Source retention: the marker is dropped at compile time, so bond states are plain Ints.
  */

@@ -1,8 +1,5 @@
 package com.didi.sdk.business.core.safety.collect.model.type
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-
 @Retention(AnnotationRetention.SOURCE)
 @MustBeDocumented
 @Target(

@@ -1,8 +1,5 @@
 package com.didi.sdk.business.core.safety.collect.model.type
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-
 /**
  * Source-only marker; the defined grant values are plain Ints 0, 1 and 2.
  */

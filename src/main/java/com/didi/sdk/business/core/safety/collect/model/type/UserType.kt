@@ -1,11 +1,5 @@
 package com.didi.sdk.business.core.safety.collect.model.type
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * 用户类型：乘客(PSG)或司机(DRIVER)
  */
