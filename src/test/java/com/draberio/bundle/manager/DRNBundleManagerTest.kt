@@ -46,10 +46,13 @@ class DRNBundleManagerTest {
         fun start() {
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
-                    synchronized(requests) { requests.add(request.path + " " + request.body.clone().readUtf8()) }
+                    val body = request.body.clone().readUtf8()
+                    synchronized(requests) { requests.add(request.path + " " + body) }
                     return when (request.path) {
                         "/bundle/api/batch/query" -> MockResponse().setBody("""{"code":0,"data":{"bundles":[${info("home", "1.0.0")}]}}""")
-                        "/bundle/api/single/query" -> MockResponse().setBody("""{"code":0,"data":${info("order", "1.3.0")}}""")
+                        // The server names the bundle asked for: a home asked for while the start's rescan runs is home.
+                        "/bundle/api/single/query" -> MockResponse().setBody("""{"code":0,"data":${
+                            if ("\"bundleName\":\"home\"" in body) info("home", "1.0.0") else info("order", "1.3.0")}}""")
                         "/home.zip" -> MockResponse().setBody(Buffer().write(zip("home", "1.0.0")))
                         "/order.zip" -> MockResponse().setBody(Buffer().write(zip("order", "1.3.0")))
                         else -> MockResponse().setResponseCode(404)
